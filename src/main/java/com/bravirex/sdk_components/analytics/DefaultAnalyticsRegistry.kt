@@ -1,0 +1,34 @@
+package com.bravirex.sdk_components.analytics
+
+import com.bravirex.sdk_components.analytics.events.Analytics
+import com.bravirex.sdk_components.analytics.events.DefaultAnalyticsDataMapper
+import com.bravirex.sdk_components.common.managers.LocaleManager
+import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
+import com.bravirex.sdk_components.common.managers.shared_pref.SharedPreferenceManager
+import java.util.Locale
+
+class DefaultAnalyticsRegistry(
+    private val sharedPreferenceManager: SharedPreferenceManager,
+    private val prefetchDataHolder: PrefetchDataHolder
+) : AnalyticsRegistry {
+
+    /**
+     * Replaces any earlier trackers with a single socket tracker. The ids, locales and UUID are
+     * read once here, so later changes are not seen until this runs again.
+     */
+    override fun initAnalytics() = Analytics.setTrackers(
+        listOf(
+            SocketAnalyticsTracker(
+                DefaultAnalyticsDataMapper(
+                    config = prefetchDataHolder.config,
+                    merchantId = prefetchDataHolder.verificationFlow.id,
+                    verificationId = prefetchDataHolder.prefetchedData.verificationId,
+                    identityId = prefetchDataHolder.prefetchedData.identityId,
+                    deviceLocale = Locale.getDefault().language,
+                    applicationLocale = LocaleManager.getLanguageId(),
+                    uuid = sharedPreferenceManager.deviceUUID()
+                )
+            )
+        )
+    )
+}

@@ -1,0 +1,24 @@
+package com.bravirex.sdk_components.analytics.events.biometric
+
+import com.bravirex.sdk_components.analytics.events.AnalyticEvent
+import com.bravirex.sdk_components.analytics.events.uploadState.UploadState
+
+/**
+ * The event name is fixed for every biometry type; biometryType only goes into the payload.
+ */
+class BiometryUploadEvent(
+    private val uploadState: UploadState,
+    private val biometryType: String,
+) :
+    AnalyticEvent<BiometryVerificationAnalyticsEventData>(
+        eventName = "biometryUpload",
+        serializer = BiometryVerificationAnalyticsEventData.serializer()
+
+    ) {
+    /**
+     * A getter, so the payload is rebuilt from uploadState on every read.
+     */
+    override val analyticsData: BiometryVerificationAnalyticsEventData
+        get() = BiometryVerificationAnalyticsEventData(uploadState.state, biometryType)
+
+}

@@ -1,0 +1,18 @@
+package com.bravirex.sdk_components.common.mappers
+
+import com.bravirex.sdk_components.common.models.clean.liveness_config.LivenessConfig
+import com.bravirex.sdk_components.common.models.socket.response.join_room.LivenessConfigResponse
+
+fun LivenessConfigResponse.toLivenessConfig(): LivenessConfig {
+    // Flags are copied unchanged with no defaults applied. The validate fields only gain an "is"
+    // prefix.
+    return LivenessConfig(
+        isDigitalSpoofEnabled = this.isDigitalSpoofEnabled,
+        isFaceEvasionEnabled = this.isFaceEvasionEnabled,
+        isAgeVerificationEnabled = this.isAgeVerificationEnabled,
+        isValidateFaceMask = this.validateFaceMask,
+        isValidateLenses = this.validateLenses,
+        isValidateHeadCover = this.validateHeadCover,
+        isValidateClosedEyes = this.validateClosedEyes
+    )
+}

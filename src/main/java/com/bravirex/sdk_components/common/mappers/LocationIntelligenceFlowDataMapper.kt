@@ -1,0 +1,18 @@
+package com.bravirex.sdk_components.common.mappers
+
+import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
+import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceStep
+import com.bravirex.sdk_components.common.models.socket.response.join_room.LocationAccuracyParams
+
+internal fun LocationAccuracyParams.toLocationIntelligenceFlowDataMapper(): LocationIntelligenceStep {
+    with(this) {
+        // enabled is always true here. Accuracy and timeout are copied unchanged from the params.
+        return LocationIntelligenceStep(
+            LocationIntelligenceFlowData(
+                enabled = true,
+                minimalAccuracy = locationAccuracy,
+                timeOutInSeconds = timeOutInSeconds
+            )
+        )
+    }
+}

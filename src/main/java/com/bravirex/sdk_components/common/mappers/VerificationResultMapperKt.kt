@@ -1,0 +1,34 @@
+@file:JvmName("VerificationResultMapperKt")
+
+package com.bravirex.sdk_components.common.mappers
+
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.common.models.clean.verification.ErrorDetails
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationResult
+import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
+
+/**
+ * A missing group gives processedStep 0. status is the error detail text, or null when no error is
+ * present.
+ */
+fun InputProcessedResponse.toVerificationResult(): VerificationResult = VerificationResult(
+    stepId = id,
+    processedStep = group ?: 0,
+    status = error?.toErrorDetailResponse()?.text,
+    isOptionalInput = optional,
+    mediaId = data?.inputId,
+    error = error?.toVerificationResultError()
+)
+
+/**
+ * Returns null when the response has no error. errorDetails is passed through unchanged.
+ */
+fun InputProcessedResponse.toVerificationError(
+    errorDetails: ErrorDetails? = null
+): VerificationError? = error?.let {
+        VerificationError(
+            verificationError = MediaVerificationError.byId(it.code),
+            errorDetails = errorDetails
+        )
+}

@@ -1,0 +1,12 @@
+package com.bravirex.sdk_components.common.models.clean.input
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only front-page success is carried; no other page state is kept.
+ */
+@Parcelize
+internal data class InputDataPages(
+    val frontSuccessful: Boolean
+) : Parcelable

@@ -1,0 +1,9 @@
+package com.bravirex.sdk_components.common.models.clean.verification
+
+/**
+ * shouldSkip is a var so a step can be marked skipped after construction.
+ */
+abstract class VerificationStep(
+    open val inputId: String,
+    var shouldSkip: Boolean = false
+)

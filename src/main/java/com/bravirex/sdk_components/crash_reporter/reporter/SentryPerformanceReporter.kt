@@ -1,0 +1,53 @@
+package com.bravirex.sdk_components.crash_reporter.reporter
+
+import android.app.Application
+import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.Hub
+import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.ActivityLifecycleIntegration
+import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.AndroidOptionsInitializer
+import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.SentryAndroidOptions
+
+/**
+ * One options instance is shared across calls, so unregister finds the integration that register
+ * attached.
+ */
+internal object SentryPerformanceReporter {
+
+
+    private val androidOptions: SentryAndroidOptions = SentryAndroidOptions()
+    /**
+     * Fraction of transactions traced: 0.2 keeps about 1 in 5.
+     */
+    private const val TRACES_SAMPLE_RATE = 0.2
+
+    init {
+        androidOptions.tracesSampleRate = TRACES_SAMPLE_RATE
+    }
+
+    fun getAndroidOptions() = androidOptions
+
+    /**
+     * Initializes the options and registers the first activity lifecycle integration with a new hub
+     */
+    fun registerActivityLifecycleIntegration(application: Application) {
+        AndroidOptionsInitializer.init(androidOptions, application)
+        val activityLifecycleIntegration = androidOptions.integrations.filterIsInstance<ActivityLifecycleIntegration>()
+        if (activityLifecycleIntegration.isNotEmpty()) {
+            // Only the first matching integration is registered, with a fresh Hub on each call; if
+            // none is present, nothing is registered.
+            activityLifecycleIntegration.first()
+                .register(Hub(androidOptions), androidOptions)
+        }
+    }
+
+    /**
+     * Method is used to unregister activity lifecycle integration
+     */
+    fun unregisterActivityLifecycleIntegration() {
+        val activityLifecycleIntegration = androidOptions.integrations
+            .filterIsInstance<ActivityLifecycleIntegration>()
+        if (activityLifecycleIntegration.isNotEmpty()) {
+            // Closes only the first match and does nothing when none is present.
+            activityLifecycleIntegration.first().close()
+        }
+    }
+}

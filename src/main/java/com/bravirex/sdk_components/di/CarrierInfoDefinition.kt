@@ -1,0 +1,11 @@
+package com.bravirex.sdk_components.di
+
+import android.app.Application
+import com.bravirex.sdk_components.core.utils.device_info.CarrierInfo
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+/**
+ * Provides definition of [CarrierInfo]
+ */
+internal val CarrierInfoDefinition: Scope.(ParametersHolder) -> CarrierInfo = { CarrierInfo(get<Application>()) }

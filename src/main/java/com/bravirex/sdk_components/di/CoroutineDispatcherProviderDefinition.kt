@@ -1,0 +1,13 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.common.CoroutineDispatcherProvider
+import com.bravirex.sdk_components.common.DefaultDispatchers
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+/**
+ * Provides definition of [CoroutineDispatcherProvider]
+ */
+internal val CoroutineDispatcherProviderDefinition: Scope.(ParametersHolder) -> CoroutineDispatcherProvider = {
+    DefaultDispatchers()
+}

@@ -1,0 +1,23 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.common.CoroutineDispatcherProvider
+import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
+import com.bravirex.sdk_components.feature.document.viewmodel.DocumentConsentViewModel
+import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+internal object DocumentConsentVmFactory : (Scope, ParametersHolder) -> DocumentConsentViewModel {
+    /**
+     * Builds a new DocumentConsentViewModel per call; the three dependencies are looked up in the
+     * scope each time.
+     */
+    override fun invoke(viewModel: Scope, params: ParametersHolder): DocumentConsentViewModel {
+        // Keep argument order aligned with the constructor.
+        return DocumentConsentViewModel(
+            viewModel.get<DocUploadRepository>(),
+            viewModel.get<PrefetchDataHolder>(),
+            viewModel.get<CoroutineDispatcherProvider>()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.feature.email.EmailSharedVm
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+/**
+ * Ignores parameters; the saved state handle comes from the scope by type.
+ */
+@Suppress("ObjectPropertyName")
+internal val EmailSharedVmFactory: (Scope, ParametersHolder) -> EmailSharedVm = {scope, _ ->
+
+    EmailSharedVm(savedStateHandle = scope.get())
+}

@@ -1,0 +1,13 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.common.managers.network.NetManager
+import com.bravirex.sdk_components.common.managers.socket.SocketManager
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+internal object NetManagerDefinition : Function2<Scope, ParametersHolder, NetManager> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NetManager =
+        NetManager(
+            scope.get<SocketManager>()
+        )
+}

@@ -1,0 +1,14 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+object PrefetchDataHolderFactory : Function2<Scope, ParametersHolder, PrefetchDataHolder> {
+    override fun invoke(scope: Scope, it: ParametersHolder): PrefetchDataHolder {
+        // Takes no dependencies. Each call creates a new holder, so sharing depends on how this
+        // factory is registered.
+        return PrefetchDataHolder()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bravirex.sdk_components.di
+
+import com.bravirex.sdk_components.common.managers.shared_pref.SharedPreferenceManager
+import com.bravirex.sdk_components.koin.android.ext.koin.androidApplication
+import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
+import com.bravirex.sdk_components.koin.core.scope.Scope
+
+object SharedPreferenceManagerFactory : Function2<Scope, ParametersHolder, SharedPreferenceManager> {
+    override fun invoke(scope: Scope, it: ParametersHolder): SharedPreferenceManager {
+        // Gets the Application context so the manager's lifetime is not tied to any activity.
+        return SharedPreferenceManager(
+            context = scope.androidApplication()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.bravirex.sdk_components.featue_common.navigation
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+
+/**
+ * Pairs a navigation action id with the Bundle sent along with it.
+ */
+internal data class MetamapDestination(
+    @IdRes val actionId: Int,
+    val args: Bundle
+)

@@ -1,0 +1,46 @@
+package com.bravirex.sdk_components.feature.document.dynamicinput.custom
+
+import android.app.DatePickerDialog
+import android.content.Context
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class DateUtils(val dateFormat: String = DATE_PICKER_RETURN_DATE_FORMAT_DEFAULT) {
+
+    fun openDatePicker(
+        initialDateString: String?,
+        context: Context,
+        handler: (String) -> Unit,
+    ) {
+        // Shadows the property. Locale.US keeps the digits ASCII whatever the device locale. An
+        // unparseable initial string throws ParseException.
+        val dateFormat = SimpleDateFormat(dateFormat, Locale.US)
+        val calendar = Calendar.getInstance()
+        initialDateString?.let {
+            val date = dateFormat.parse(it)
+            if (date != null) {
+                calendar.time = date
+            }
+        }
+        val year = calendar.get(Calendar.YEAR)
+        // The month is zero-based, the same convention DatePickerDialog expects.
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+
+        val datePickerDialog = DatePickerDialog(
+            context,
+            { _, selectedYear, monthOfYear, dayOfMonth ->
+                val selectedDate = Calendar.getInstance()
+                // The time of day stays at now, but the default pattern drops it.
+                selectedDate.set(selectedYear, monthOfYear, dayOfMonth)
+                val selectedDateText = dateFormat.format(selectedDate.time)
+                handler.invoke(selectedDateText.toString())
+            },
+            year,
+            month,
+            day,
+        )
+        datePickerDialog.show()
+    }
+}

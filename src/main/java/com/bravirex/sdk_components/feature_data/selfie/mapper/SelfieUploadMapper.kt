@@ -1,0 +1,30 @@
+package com.bravirex.sdk_components.feature_data.selfie.mapper
+
+import com.bravirex.sdk_components.common.mappers.VerificationResultMapper
+import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
+import com.bravirex.sdk_components.common.models.clean.input.Input
+import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
+import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
+import org.json.JSONObject
+
+private const val ERROR_KEY = "error"
+
+internal class SelfieUploadMapper : VerificationResultMapper() {
+    override fun inputProcessedMapper(obj: JSONObject): StepVerificationResult {
+        // An absent or non-object error field means success; any error object yields an error,
+        // whatever its code.
+        val error: VerificationError? = obj.optJSONObject(ERROR_KEY)?.let { errorJson ->
+            val id = errorJson.optString("code")
+            val type = MediaVerificationError.byId(id)
+            VerificationError(type)
+        }
+        return StepVerificationResult(error = error)
+    }
+
+    override fun inputJoinRoomMapper(input: Input): StepVerificationResult {
+        // Joining without input data counts as an OTHER failure; otherwise no error is reported.
+        val error: VerificationError? =
+            if (input.inputData == null) VerificationError(MediaVerificationError.OTHER) else null
+        return StepVerificationResult(error = error)
+    }
+}

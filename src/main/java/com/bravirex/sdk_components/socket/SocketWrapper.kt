@@ -1,0 +1,30 @@
+package com.bravirex.sdk_components.socket
+
+class SocketWrapper(val socket: Socket) {
+
+	fun on(event: String, fn: Emitter.Listener) {
+		socket.on(event, fn)
+	}
+
+	fun emit(event: String, vararg args: Any) {
+		socket.emit(event, *args)
+	}
+
+	fun connect() {
+		socket.open()
+	}
+
+	fun disconnect() {
+		socket.close()
+	}
+
+	/**
+	 * Called with no event, this removes every listener on the socket, not just one.
+	 */
+	fun off() {
+		socket.off()
+	}
+
+	fun connected() = socket.connected()
+
+}

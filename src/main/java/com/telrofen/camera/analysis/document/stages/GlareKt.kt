@@ -1,0 +1,1 @@
+package com.telrofen.camera.analysis.document.stages

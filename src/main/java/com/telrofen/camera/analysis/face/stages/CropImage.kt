@@ -1,0 +1,54 @@
+package com.telrofen.camera.analysis.face.stages
+
+import android.graphics.Bitmap
+import com.telrofen.camera.analysis.Stage
+import com.telrofen.camera.analysis.face.FaceAnalysisEvent
+import com.telrofen.camera.analysis.face.FaceStageInput
+import kotlin.math.abs
+
+/**
+ * Crops the face region described by the capture's face metadata out of the input bitmap.
+ */
+internal class CropImage : FaceStage() {
+  override fun FaceStageInput.perform(logger: ((String) -> Unit)?): Stage.Result<FaceAnalysisEvent> {
+    // Throws IllegalArgumentException when no face metadata is set, which happens when detection
+    // found no face.
+    val metadata = requireNotNull(captureInfo.faceMetadata)
+    cropImage = bitmap.cropBitmap(
+      x = metadata.nfx.toInt(),
+      y = metadata.nfy.toInt(),
+      w = metadata.nfw.toInt(),
+      h = metadata.nfh.toInt()
+    )
+
+    updateCaptureInfo {
+      this.copy(cropOperationSucceeded = true)
+    }
+
+    return Stage.Result.Proceed()
+  }
+
+  private fun Bitmap.cropBitmap(x: Int, y: Int, w: Int, h: Int): Bitmap {
+    // The result is always w×h, even when the face box only partly overlaps the source.
+    val finalBmp = Bitmap.createBitmap(w, h, config!!)
+
+    val xStart = abs(0.coerceAtMost(x))
+    // The part of the box past the right edge is trimmed. With width 100, x 90 and w 20, xEnd is
+    // 10.
+    val xEnd = w - abs(0.coerceAtMost(width - (x + w)))
+
+    val yEnd = h - abs(0.coerceAtMost(height - (y + h)))
+
+    // The box lies wholly past the right or bottom edge, so the blank bitmap is returned.
+    if (xEnd <= 0 || yEnd <= 0) {
+      return finalBmp
+    }
+
+    val pixels = IntArray(finalBmp.width * finalBmp.height)
+    // Destination pixels not copied from the source keep this fill value.
+    pixels.fill(-2147483647)
+    this.getPixels(pixels, xStart, finalBmp.width, x, y, xEnd, yEnd)
+    finalBmp.setPixels(pixels, 0, finalBmp.width, 0, 0, finalBmp.width, finalBmp.height)
+    return finalBmp
+  }
+}

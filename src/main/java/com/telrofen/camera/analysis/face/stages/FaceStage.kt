@@ -1,0 +1,10 @@
+package com.telrofen.camera.analysis.face.stages
+
+import com.telrofen.camera.analysis.Stage
+import com.telrofen.camera.analysis.face.FaceAnalysisEvent
+import com.telrofen.camera.analysis.face.FaceStageInput
+
+/**
+ * Common base for stages that take a FaceStageInput and produce FaceAnalysisEvent results.
+ */
+internal abstract class FaceStage: Stage<FaceStageInput, FaceAnalysisEvent>()

@@ -1,0 +1,10 @@
+package com.telrofen.welcome_sdk;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum IdCategory {
+    FIRST,
+
+    SECOND
+}

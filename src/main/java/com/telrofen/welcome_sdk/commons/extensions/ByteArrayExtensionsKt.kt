@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk.commons.extensions
+
+/**
+ * An empty array gives an empty string. For example, bytes 1 and 16 give "0110".
+ */
+fun ByteArray.toHexString(): String {
+    val s = this.joinToString("") { ByteHexFormatter.formatByte(it) }
+    return s
+}

@@ -1,0 +1,3 @@
+package com.telrofen.welcome_sdk.results
+
+class IdScanCompleted(resultCode: ResultCode, error: Throwable? = null) : IdScanResultType, BaseResult(resultCode, error)

@@ -1,0 +1,11 @@
+package com.telrofen.welcome_sdk.ui.id_capture.viewmodel
+
+import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
+
+/** Maps the current state to [CaptureUiState.ErrorBlurryId]. */
+internal object ErrorBlurryIdMapper : (CaptureUiState) -> CaptureUiState {
+    /**
+     * Wraps the incoming state, so the previous state stays reachable.
+     */
+    override fun invoke(state: CaptureUiState): CaptureUiState = CaptureUiState.ErrorBlurryId(state)
+}
