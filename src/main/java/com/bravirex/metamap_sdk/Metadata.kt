@@ -91,7 +91,7 @@ class Metadata(
          */
         fun build(): Metadata {
             val mergedConfig = Config.fromJsonString(metadataJson.toString())
-                .copy(additionalData = additionalDataJson.toString())
+                .copy(additionalDataJsonString = additionalDataJson.toString())
             return Metadata(mergedConfig)
         }
 

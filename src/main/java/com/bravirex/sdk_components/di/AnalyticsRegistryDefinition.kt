@@ -2,8 +2,8 @@ package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.analytics.AnalyticsRegistry
 import com.bravirex.sdk_components.analytics.DefaultAnalyticsRegistry
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object AnalyticsRegistryDefinition : Function2<Scope, ParametersHolder, AnalyticsRegistry> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AnalyticsRegistry =

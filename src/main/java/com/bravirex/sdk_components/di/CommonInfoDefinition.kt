@@ -2,8 +2,8 @@ package com.bravirex.sdk_components.di
 
 import android.app.Application
 import com.bravirex.sdk_components.core.utils.device_info.CommonInfo
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provides definition of [CommonInfo]

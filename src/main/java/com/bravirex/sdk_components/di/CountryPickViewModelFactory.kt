@@ -1,8 +1,8 @@
 package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickViewModel
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; the prefetch data holder and countries repo both come from the scope by

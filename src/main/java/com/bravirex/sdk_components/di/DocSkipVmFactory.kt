@@ -3,8 +3,8 @@ package com.bravirex.sdk_components.di
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.feature.document.doc_hint.DocSkipVm
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocHintRepository
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Internal factory for creating [DocSkipVm] instances.

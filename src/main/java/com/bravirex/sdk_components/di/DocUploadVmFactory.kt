@@ -5,8 +5,8 @@ import com.bravirex.sdk_components.common.repo.CountriesRepo
 import com.bravirex.sdk_components.common.repo.DocumentConsentRuntimeRepo
 import com.bravirex.sdk_components.feature.document.viewmodel.DocUploadVm
 import com.bravirex.sdk_components.feature_data.document.data.repo.DocUploadRepository
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Same shape as Koin's definition lambda, so it can be passed where a definition is expected.

@@ -1,8 +1,8 @@
 package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.feature.email.EmailSharedVm
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; the saved state handle comes from the scope by type.

@@ -4,8 +4,8 @@ import com.bravirex.sdk_components.common.CoroutineDispatcherProvider
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.feature.email.email_submission.EmailSubmissionVm
 import com.bravirex.sdk_components.feature_data.email.domain.repo.EmailVerificationRepository
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object EmailSubmissionVmFactory : (Scope, ParametersHolder) -> EmailSubmissionVm {
     /**

@@ -1,9 +1,9 @@
 package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.featue_common.ui.camera.face_detection.FaceDetector
-import com.bravirex.sdk_components.koin.android.ext.koin.androidApplication
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object FaceDetectorDefinition : Function2<Scope, ParametersHolder, FaceDetector> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FaceDetector = with(scope) {

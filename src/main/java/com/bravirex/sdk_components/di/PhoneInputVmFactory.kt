@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.feature.phonevalidation.vm.PhoneInputVM
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for creating PhoneInputVM instances with Koin dependency injection.

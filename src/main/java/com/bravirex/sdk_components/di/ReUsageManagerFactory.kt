@@ -2,8 +2,8 @@ package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.common.managers.reusage.ReUsageManager
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ReUsageManagerFactory : Function2<Scope, ParametersHolder, ReUsageManager> {
     override fun invoke(scope: Scope, it: ParametersHolder): ReUsageManager {

@@ -1,8 +1,8 @@
 package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsVm
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; the prefetch data holder is resolved from the scope by type.

@@ -1,8 +1,8 @@
 package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.common.managers.smart_capture.SmartCaptureManager
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object SmartCaptureManagerDefinition : Function2<Scope, ParametersHolder, SmartCaptureManager> {
     /**

@@ -3,8 +3,8 @@ package com.bravirex.sdk_components.di
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
 import com.bravirex.sdk_components.feature_data.phonevalidation.data.repo.PhoneVerificationRepo
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for creating SmsCodeInputVM instances with Koin dependency injection.

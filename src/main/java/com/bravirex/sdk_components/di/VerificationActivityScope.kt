@@ -3,10 +3,10 @@ package com.bravirex.sdk_components.di
 import com.bravirex.sdk_components.common.koin.SdkKoinComponent
 import com.bravirex.sdk_components.common.koin.SdkKoinContext
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
-import com.bravirex.sdk_components.koin.core.parameter.ParametersDefinition
-import com.bravirex.sdk_components.koin.core.qualifier.Qualifier
-import com.bravirex.sdk_components.koin.core.qualifier.TypeQualifier
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 
 /**
  * Обеспечивает разделение инстанса зависимости (например, интерактора) между фрагментами

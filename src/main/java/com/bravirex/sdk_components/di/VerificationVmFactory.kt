@@ -1,8 +1,8 @@
 package com.bravirex.sdk_components.di
 
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationVm
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Ignores parameters; all five collaborators, including the saved state handle and socket manager,

@@ -3,9 +3,9 @@ package com.bravirex.sdk_components.di
 import com.bravirex.sdk_components.common.repo.VideoRepo
 import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCViewModel
 import com.bravirex.sdk_components.feature_data.videokyc.repo.VideoKYCRepo
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.qualifier.TypeQualifier
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 
 /**
  * The repo is looked up as a VideoRepo under the VideoKYCRepo type qualifier, and the document

@@ -12,10 +12,10 @@ import com.bravirex.sdk_components.feature.start_verification.StartVerificationV
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationVm
 import com.bravirex.sdk_components.feature_data.video_liveness.data.repo.VideoLivenessRepo
 import com.bravirex.sdk_components.feature_data.voice_liveness.data.repo.VoiceLivenessRepo
-import com.bravirex.sdk_components.koin.androidx.viewmodel.dsl.viewModel
-import com.bravirex.sdk_components.koin.core.module.Module
-import com.bravirex.sdk_components.koin.core.qualifier.named
-import com.bravirex.sdk_components.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 val viewModelModule: Module = module {
     // Each get() resolves by constructor parameter type and fails when nothing is registered for

@@ -23,11 +23,11 @@ import com.bravirex.sdk_components.feature.start_verification.StartVerificationV
 import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCRationaleFragmentViewModel
 import com.bravirex.sdk_components.feature.videokyc.viewmodel.VideoKYCViewModel
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationVm
-import com.bravirex.sdk_components.koin.core.definition.BeanDefinition
-import com.bravirex.sdk_components.koin.core.definition.Kind
-import com.bravirex.sdk_components.koin.core.instance.FactoryInstanceFactory
-import com.bravirex.sdk_components.koin.core.module.Module
-import com.bravirex.sdk_components.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 // Registers every view model as a factory definition in the root scope.
 internal object ViewModelModuleLambda : Function1<Module, Unit> {

@@ -4,8 +4,8 @@ import com.bravirex.sdk_components.common.managers.network.NetManager
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import com.bravirex.sdk_components.feature.iprestrictions.VpnDetectedVM
 import com.bravirex.sdk_components.feature_data.iprestrictions.data.remote.ConnectionApi
-import com.bravirex.sdk_components.koin.core.parameter.ParametersHolder
-import com.bravirex.sdk_components.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Stateless object; one instance serves every VpnDetectedVM creation.

@@ -1,5 +1,6 @@
 package com.bravirex.sdk_components.socket
 
+import io.socket.client.Manager
 import java.net.URI
 
 class ManagerWrapper(uri: URI, opts: Options) : Manager(uri, opts) {

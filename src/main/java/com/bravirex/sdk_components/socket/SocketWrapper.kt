@@ -1,5 +1,8 @@
 package com.bravirex.sdk_components.socket
 
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+
 class SocketWrapper(val socket: Socket) {
 
 	fun on(event: String, fn: Emitter.Listener) {

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.common.koin
 
-import com.bravirex.sdk_components.koin.core.KoinApplication
+import org.koin.core.KoinApplication
 
 /**
  * Holds the app while registered; isRegistered is simply whether this is non-null.

@@ -4,13 +4,13 @@ import android.app.Application
 
 import com.bravirex.sdk_components.common.Constants
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.Hub
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.SentryEvent
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.SentryLevel
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.AndroidOptionsInitializer
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.SentryAndroidOptions
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.exception.ExceptionMechanismException
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.protocol.Mechanism
+import io.sentry.Hub
+import io.sentry.SentryEvent
+import io.sentry.SentryLevel
+import io.sentry.android.core.AndroidOptionsInitializer
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.exception.ExceptionMechanismException
+import io.sentry.protocol.Mechanism
 
 class SentryCrashReporter(
     application: Application,

@@ -1,10 +1,10 @@
 package com.bravirex.sdk_components.crash_reporter.reporter
 
 import android.app.Application
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.Hub
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.ActivityLifecycleIntegration
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.AndroidOptionsInitializer
-import com.bravirex.sdk_components.crash_reporter.sentry.io.sentry.android.core.SentryAndroidOptions
+import io.sentry.Hub
+import io.sentry.android.core.ActivityLifecycleIntegration
+import io.sentry.android.core.AndroidOptionsInitializer
+import io.sentry.android.core.SentryAndroidOptions
 
 /**
  * One options instance is shared across calls, so unregister finds the integration that register

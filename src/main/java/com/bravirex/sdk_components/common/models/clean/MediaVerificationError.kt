@@ -13,7 +13,7 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.Creat
  * later use of that constant. actualCode takes id only at construction, so changing id afterwards
  * leaves it behind.
  */
-internal enum class MediaVerificationError(
+enum class MediaVerificationError(
     var id: String,
     @DrawableRes
     var iconId: Int,

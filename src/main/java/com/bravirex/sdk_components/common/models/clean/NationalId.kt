@@ -29,7 +29,7 @@ internal data class NationalId(
     /**
      * Null when no subtype is set, so nothing extra is appended.
      */
-    override fun getExtraDataToAppend() = documentSubtypeId?.let {
+    override val extraDataToAppend: Map<String, String>? get() = documentSubtypeId?.let {
         mapOf("documentSubtype" to documentSubtypeId)
     }
 

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * must also be a parcelable type.
  */
 @Parcelize
-internal data class AppearanceData(
+data class AppearanceData(
     val hasAccentColor: Boolean,
     val accentColor: Int,
     val errorColor: Int,

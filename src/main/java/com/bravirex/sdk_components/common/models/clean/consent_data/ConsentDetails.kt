@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Only buttonText may be null; every other field must be set when constructed.
  */
 @Parcelize
-internal data class ConsentDetails(
+data class ConsentDetails(
     val consentText: String,
     val link: String,
     val consentPrivacyPolicyFileUrl: String,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class Input(
+data class Input(
     val id: String,
     val status: InputStatus?,
     val group: Int? = null,

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Both fields default to null, so an empty InputData is valid.
  */
 @Parcelize
-internal data class InputData(
+data class InputData(
     val inputDataPages: InputDataPages? = null,
     val countryCode: String? = null
 ) : Parcelable

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Only front-page success is carried; no other page state is kept.
  */
 @Parcelize
-internal data class InputDataPages(
+data class InputDataPages(
     val frontSuccessful: Boolean
 ) : Parcelable

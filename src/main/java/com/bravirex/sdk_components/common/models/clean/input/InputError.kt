@@ -5,7 +5,7 @@ import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class InputError(
+data class InputError(
     val code: String,
     val optional: Boolean,
     val inputErrorDetail: InputErrorDetail? = null

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Both fields are nullable; a missing attempts count stays null, not zero.
  */
 @Parcelize
-internal data class InputErrorDetail(
+data class InputErrorDetail(
     val text: String?,
     val attemptsLeft: Int?,
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.bravirex.sdk_components.common.models.clean.input
 
-internal enum class InputStatus(val code: Int) {
+enum class InputStatus(val code: Int) {
     /**
      * Map by code, not ordinal: declaration order differs from code values.
      */

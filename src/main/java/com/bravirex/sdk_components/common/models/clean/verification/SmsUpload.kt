@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SmsUpload(val optional: Boolean, val skipOTPSMS: Boolean) : VerificationStep(
-    stepId = InputIdType.PHONE_NUMBER_WITH_CONFIRMATION_CODE.inputId), Parcelable
+    inputId = InputIdType.PHONE_NUMBER_WITH_CONFIRMATION_CODE.inputId), Parcelable

@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelize generates the Parcelable code, so this can be passed in Intents or Bundles.
  */
 @Parcelize
-internal data class VideoKycFlowData(
+data class VideoKycFlowData(
     val consentText: String
 ) : Parcelable

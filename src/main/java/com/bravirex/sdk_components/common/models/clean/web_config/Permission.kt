@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Pairs an input ID with the Android manifest permission string it requires.
  */
 @Parcelize
-internal data class Permission(
+data class Permission(
     val inputID: String,
     val manifestPermission: String
 ) : Parcelable

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class WebContainerConfig(
+data class WebContainerConfig(
     val inputID: String,
     val iconURI: String,
     val retrievingURI: String?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Sizes are kept as strings; any field missing when decoding becomes null.
  */
 @Serializable
-internal data class DiscData(
+data class DiscData(
     @SerialName("usedSpace")
     val usedSpace: String? = null,
     @SerialName("freeSpace")

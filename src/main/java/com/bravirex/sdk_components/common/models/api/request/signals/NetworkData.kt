@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null, so any signal may be left unset.
  */
 @Serializable
-internal data class NetworkData(
+data class NetworkData(
     @SerialName("isConnectedViaCellular")
     val isConnectedViaCellular: Boolean? = null,
     @SerialName("isConnectedViaWiFi")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Sizes and brightness are strings here; SerialName pins the JSON keys.
  */
 @Serializable
-internal data class ScreenData(
+data class ScreenData(
     @SerialName("width")
     val width: String? = null,
     @SerialName("height")

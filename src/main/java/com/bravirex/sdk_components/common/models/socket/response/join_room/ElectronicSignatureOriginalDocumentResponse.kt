@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A payload without the "publicUrl" key still decodes, leaving publicUrl null.
  */
 @Serializable
-internal data class ElectronicSignatureOriginalDocumentResponse(
+data class ElectronicSignatureOriginalDocumentResponse(
     @SerialName("publicUrl")
     val publicUrl: String? = null,
 )

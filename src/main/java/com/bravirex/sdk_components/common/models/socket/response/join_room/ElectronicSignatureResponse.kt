@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Either key may be missing from the payload; the matching field then stays null.
  */
 @Serializable
-internal data class ElectronicSignatureResponse(
+data class ElectronicSignatureResponse(
     @SerialName("templates")
     val electronicSignatureTemplatesResponse: ElectronicSignatureTemplatesResponse? = null,
     @SerialName("acceptanceCriteria")

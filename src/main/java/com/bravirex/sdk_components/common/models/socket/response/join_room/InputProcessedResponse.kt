@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null-check each.
  */
 @Serializable
-internal class InputProcessedResponse(
+class InputProcessedResponse(
     @SerialName("id")
     val id: String? = null,
     @SerialName("status")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every flag defaults to null, so absent keys decode without error and stay distinct from false.
  */
 @Serializable
-internal data class LivenessConfigResponse(
+data class LivenessConfigResponse(
     val isDigitalSpoofEnabled: Boolean? = null,
     val isFaceEvasionEnabled: Boolean? = null,
     val isAgeVerificationEnabled: Boolean? = null,

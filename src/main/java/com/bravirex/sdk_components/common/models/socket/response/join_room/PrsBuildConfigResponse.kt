@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys "step" and "settings" are both required; either missing fails decoding.
  */
 @Serializable
-internal data class PrsBuildConfigResponse(
+data class PrsBuildConfigResponse(
     @SerialName("step")
     val stepResponse: PrsStepResponse,
     @SerialName("settings")

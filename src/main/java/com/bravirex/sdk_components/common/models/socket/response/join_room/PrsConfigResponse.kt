@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so each key, including "buildConfig", must be present to decode.
  */
 @Serializable
-internal data class PrsConfigResponse(
+data class PrsConfigResponse(
     @SerialName("buildConfig")
     val buildConfigResponse: PrsBuildConfigResponse,
     val buildName: String,
