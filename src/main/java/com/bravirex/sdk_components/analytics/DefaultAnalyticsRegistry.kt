@@ -20,12 +20,12 @@ class DefaultAnalyticsRegistry(
         listOf(
             SocketAnalyticsTracker(
                 DefaultAnalyticsDataMapper(
-                    config = prefetchDataHolder.config,
-                    merchantId = prefetchDataHolder.verificationFlow.id,
-                    verificationId = prefetchDataHolder.prefetchedData.verificationId,
-                    identityId = prefetchDataHolder.prefetchedData.identityId,
+                    config = prefetchDataHolder.getConfig(),
+                    merchantId = prefetchDataHolder.getVerificationFlow().id,
+                    verificationId = prefetchDataHolder.getPrefetchedData().verificationId,
+                    identityId = prefetchDataHolder.getPrefetchedData().identityId,
                     deviceLocale = Locale.getDefault().language,
-                    applicationLocale = LocaleManager.getLanguageId(),
+                    applicationLocale = LocaleManager.languageId,
                     uuid = sharedPreferenceManager.deviceUUID()
                 )
             )

@@ -27,7 +27,7 @@ import io.ktor.client.HttpClient
  * Single entry point to the SDK's network layer: the shared HttpClient, the API wrappers built on
  * it, and the ApiRequestManager that supplies that client.
  */
-internal interface ApiModule {
+interface ApiModule {
     /**
      * In ApiModuleImpl this is the client owned by apiRequestManager, and every API member below
      * is built around that same instance.

@@ -138,7 +138,7 @@ internal class AppModuleImpl(
      * reassigned later, this keeps the earlier reference.
      */
     override val appearanceData: AppearanceData by lazy {
-        toolsModule.prefetchDataHolder.appearanceData
+        toolsModule.prefetchDataHolder.getAppearanceData()
     }
 
     override val appearanceManager: AppearanceManager  by lazy {

@@ -78,13 +78,13 @@ class DefaultNavigationDestinationFactory(
                 }
             }
             is DocumentVerificationStep -> {
-                val allSteps = prefetchDataHolder.verificationFlow.verificationSteps
+                val allSteps = prefetchDataHolder.getVerificationFlow().verificationSteps
                 val allDocumentSteps = allSteps.filterIsInstance<DocumentVerificationStep>()
 
                 // With template matching on, the required-documents screen and country selection
                 // are skipped; a NationalId is preferred, otherwise the first acceptable document
                 // is used. An empty acceptableDocuments list makes first() throw.
-                if (prefetchDataHolder.prefetchedData.isIncodeTemplateMatchingEnabled) {
+                if (prefetchDataHolder.getPrefetchedData().isIncodeTemplateMatchingEnabled) {
                     val document = step.acceptableDocuments.firstOrNull { it is NationalId }
                         ?: step.acceptableDocuments.first()
 

@@ -46,7 +46,7 @@ class RepoModuleImpl(
      */
     override val phoneVerificationRepo: PhoneVerificationRepo by lazy {
         val metadataCountry = toolsModule.countriesRepo.getCountryByCode(
-            toolsModule.prefetchDataHolder.config?.phoneCountryCode
+            toolsModule.prefetchDataHolder.getConfig()?.phoneCountryCode
         )
         PhoneVerificationRepo(
             netManager = appModule.netManager,

@@ -68,7 +68,7 @@ class DefaultAnalyticsDataMapper(
             )
         val eventJsonElement = jsonBuilder.encodeToJsonElement(
             event.serializer,
-            event.analyticsData
+            event.getAnalyticsData()
         )
 
         // Round-trips through a string to turn serialization elements into org.json objects that

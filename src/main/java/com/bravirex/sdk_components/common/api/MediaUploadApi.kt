@@ -20,7 +20,7 @@ import java.io.File
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-internal open class MediaUploadApi(private val client: HttpClient, private val urlManager: UrlManager) {
+open class MediaUploadApi(private val client: HttpClient, private val urlManager: UrlManager) {
 
     open suspend fun uploadMedia(
         verificationId: String,
@@ -88,36 +88,36 @@ internal open class MediaUploadApi(private val client: HttpClient, private val u
                         // The error type comes from the HTTP status and any error body parsed from
                         // the message. The raw message is also kept as the body.
                         ApiResponse.Error(
-                            errorType = RequestErrorType.requestTypeByResponseCode(
+                            requestErrorType = RequestErrorType.requestTypeByResponseCode(
                                 responseCode = error.response.status.value,
-                                errorResponse = getErrorResponseIfPresent(error.message)
+                                errorResponseData = getErrorResponseIfPresent(error.message)
                             ),
-                            body = error.message
+                            errorMessage = error.message
                         )
                     }
                     is UnknownHostException -> {
                         ApiResponse.Error(
-                            errorType = RequestErrorType.UnknownHostError,
+                            requestErrorType = RequestErrorType.UnknownHostError,
                         )
                     }
                     is HttpRequestTimeoutException -> {
                         ApiResponse.Error(
-                            errorType = RequestErrorType.RequestTimeout
+                            requestErrorType = RequestErrorType.RequestTimeout
                         )
                     }
                     is ConnectTimeoutException -> {
                         ApiResponse.Error(
-                            errorType = RequestErrorType.RequestConnectTimeout
+                            requestErrorType = RequestErrorType.RequestConnectTimeout
                         )
                     }
                     is SocketTimeoutException -> {
                         ApiResponse.Error(
-                            errorType = RequestErrorType.RequestSocketTimeout
+                            requestErrorType = RequestErrorType.RequestSocketTimeout
                         )
                     }
                     else -> {
                         ApiResponse.Error(
-                            errorType = RequestErrorType.Other
+                            requestErrorType = RequestErrorType.Other
                         )
                     }
                 }

@@ -43,7 +43,7 @@ internal fun VerificationFlowResponse.toAppearanceData(application: Application)
         .filter { it.value != null }
         .let { colorsMap: Map<String?, Int?> ->
             AppearanceData(
-                shouldUseServerAccentColor = colorsMap[ACCENT_COLOR] != null,
+                hasAccentColor = colorsMap[ACCENT_COLOR] != null,
                 accentColor = colorsMap[ACCENT_COLOR]
                     ?: application
                         .color(R.color.metamap_appearance_accent_color),
@@ -56,7 +56,7 @@ internal fun VerificationFlowResponse.toAppearanceData(application: Application)
                 successColor = colorsMap[SUCCESS_COLOR]
                     ?: application
                         .color(R.color.metamap_appearance_success_color),
-                spinnerColor = colorsMap[ACCENT_COLOR]
+                progressBarColor = colorsMap[ACCENT_COLOR]
                     ?: application
                         .color(R.color.metamap_appearance_spinner_color),
                 backgroundColor = colorsMap[BACKGROUND_COLOR]
@@ -71,7 +71,7 @@ internal fun VerificationFlowResponse.toAppearanceData(application: Application)
                 titleTextColor = colorsMap[TITLE_TEXT_COLOR]
                     ?: application
                         .color(R.color.metamap_appearance_title_text_color),
-                subtitleTextColor = colorsMap[SUBTITLE_TEXT_COLOR]
+                subTitleTextColor = colorsMap[SUBTITLE_TEXT_COLOR]
                     ?: application
                         .color(R.color.metamap_appearance_subtitle_text_color),
                 labelTextColor = colorsMap[LABEL_TEXT_COLOR]
@@ -83,7 +83,7 @@ internal fun VerificationFlowResponse.toAppearanceData(application: Application)
                 borderColor = colorsMap[BORDER_COLOR]
                     ?: application
                         .color(R.color.metamap_appearance_border_color),
-                isPoweredByDisplayed = appearanceResponse
+                shouldDisplayedPoweredByMetamap = appearanceResponse
                     ?.shouldDisplayedPoweredByMetamap ?: true
             )
         }

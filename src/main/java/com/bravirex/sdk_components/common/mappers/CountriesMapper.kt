@@ -13,7 +13,7 @@ internal fun CountryResponse.toCountry(): Country = Country(
     code = code,
     name = name,
     dialingCode = dialingCode,
-    unsupported = unsupported,
+    unSupported = unsupported,
     documentSubtypes = documentSubtypes?.toDocumentSubtypeList()
 )
 

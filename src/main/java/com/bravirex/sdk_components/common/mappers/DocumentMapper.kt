@@ -57,12 +57,12 @@ fun CustomDocumentResponse.toCustomDoc(): CustomDoc {
         images
     }
     return CustomDoc(
-        docId = id,
+        id = id,
         name = name,
         description = description,
-        isSkippable = skippable,
-        hints = hints,
-        isSinglePage = singleFile,
-        imageRequirements = pages
+        skippable = skippable,
+        hintImageUrls = hints,
+        singleFile = singleFile,
+        pages = pages
     )
 }

@@ -20,8 +20,8 @@ fun ElectronicSignatureResponse.toESignVerificationStep(): ESignVerificationStep
             val docsToSign = orderIds.map {
                 val doc = foundDocs[it]
                 DocToSign(
-                    orderingRank = it,
-                    publicUrl = doc?.publicUrl ?: ""
+                    id = it,
+                    url = doc?.publicUrl ?: ""
                 )
             }
 

@@ -27,21 +27,21 @@ fun InputProcessedError.toInputError(
 
     return when (errorId) {
         "connectionData.vpnDetected" -> InputError(
-            id = errorId,
-            isOptional = isOptional ?: true,
-            errorDetail = errorDetailsResponse
+            code = errorId,
+            optional = isOptional ?: true,
+            inputErrorDetail = errorDetailsResponse
         )
 
         "connectionData.restricted" -> InputError(
-            id = errorId,
-            isOptional = isOptional ?: true,
-            errorDetail = errorDetailsResponse
+            code = errorId,
+            optional = isOptional ?: true,
+            inputErrorDetail = errorDetailsResponse
         )
 
         else -> InputError(
-            id = errorId,
-            isOptional = true,
-            errorDetail = errorDetailsResponse
+            code = errorId,
+            optional = true,
+            inputErrorDetail = errorDetailsResponse
         )
     }
 
@@ -55,9 +55,9 @@ fun InputProcessedError.toVerificationResultError(): VerificationResultError {
         )
     }
     return VerificationResultError(
-        id = code ?: "",
-        isOptional = optional ?: false,
-        errorDetail = details
+        code = code ?: "",
+        optional = optional ?: false,
+        details = details
     )
 }
 

@@ -14,7 +14,7 @@ fun InputProcessedResponse.toInput(): Input {
     val inputData = inputDataResponse?.let { inputDataResponse ->
         val inputDataPagesResponse = inputDataResponse.inputDataPages
         val inputDataPages =
-            InputDataPages(front = inputDataPagesResponse?.front ?: false)
+            InputDataPages(frontSuccessful = inputDataPagesResponse?.front ?: false)
         InputData(
             inputDataPages = inputDataPages,
             countryCode = inputDataResponse.countryCode
@@ -33,7 +33,7 @@ fun InputProcessedResponse.toInput(): Input {
         id = id!!,
         status = inputStatus,
         group = group,
-        data = inputData,
+        inputData = inputData,
         error = inputErrorResponse?.toInputError(optional)
     )
 }

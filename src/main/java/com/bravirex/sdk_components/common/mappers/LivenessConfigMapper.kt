@@ -10,9 +10,9 @@ fun LivenessConfigResponse.toLivenessConfig(): LivenessConfig {
         isDigitalSpoofEnabled = this.isDigitalSpoofEnabled,
         isFaceEvasionEnabled = this.isFaceEvasionEnabled,
         isAgeVerificationEnabled = this.isAgeVerificationEnabled,
-        isValidateFaceMask = this.validateFaceMask,
-        isValidateLenses = this.validateLenses,
-        isValidateHeadCover = this.validateHeadCover,
-        isValidateClosedEyes = this.validateClosedEyes
+        validateFaceMask = this.validateFaceMask,
+        validateLenses = this.validateLenses,
+        validateHeadCover = this.validateHeadCover,
+        validateClosedEyes = this.validateClosedEyes
     )
 }

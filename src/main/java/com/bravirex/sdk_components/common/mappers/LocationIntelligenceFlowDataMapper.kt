@@ -6,12 +6,12 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.Locat
 
 internal fun LocationAccuracyParams.toLocationIntelligenceFlowDataMapper(): LocationIntelligenceStep {
     with(this) {
-        // enabled is always true here. Accuracy and timeout are copied unchanged from the params.
+        // Whether the step is mandatory, the accuracy and the timeout are copied unchanged from the params.
         return LocationIntelligenceStep(
             LocationIntelligenceFlowData(
-                enabled = true,
-                minimalAccuracy = locationAccuracy,
-                timeOutInSeconds = timeOutInSeconds
+                isMandatory = isLocationFlowMandatory,
+                accuracy = locationAccuracy,
+                locationTimeOut = timeOutInSeconds
             )
         )
     }

@@ -27,7 +27,7 @@ private const val NONE: String = "none"
 
 /**
  * Missing id and name become the literal "NONE", missing flags become false and missing
- * supportedCountries an empty list. A null pinnedCountries passes through as allowedCountries
+ * supportedCountries an empty list. A null pinnedCountries passes through as pinnedCountries
  * unchanged.
  */
 fun VerificationFlowResponse.toVerificationFlow(
@@ -36,11 +36,11 @@ fun VerificationFlowResponse.toVerificationFlow(
 ) = VerificationFlow(
     id = id ?: "NONE",
     name = name ?: "NONE",
-    steps = transformFlowDataToSteps(this, json),
+    verificationSteps = transformFlowDataToSteps(this, json),
     denyUploadsFromMobileGallery = denyUploadsFromMobileGallery ?: false,
-    allowedCountries = pinnedCountries,
+    pinnedCountries = pinnedCountries,
     supportedCountries = supportedCountries ?: emptyList(),
-    logoURI = this.logoUrl,
+    logoUrl = this.logoUrl,
     ipValidation = ipValidationResponse?.toIpValidation(),
     verificationPatterns = VerificationPatterns(
         verificationPatternsResponse?.brazilCreditCheck ?: false,
@@ -105,10 +105,10 @@ private fun transformFlowDataToSteps(
     // no SMS step.
     verificationPatterns?.phoneOwnershipValidation?.let { smsRoute ->
         when (smsRoute) {
-            SMS_NOT_NEEDED_OPTIONAL -> add(SmsUpload(isOptional = true, canSkipSmsValidation = true))
-            SMS_OPTIONAL -> add(SmsUpload(isOptional = true, canSkipSmsValidation = false))
-            SMS -> add(SmsUpload(isOptional = false, canSkipSmsValidation = false))
-            SMS_NOT_NEEDED -> add(SmsUpload(isOptional = false, canSkipSmsValidation = true))
+            SMS_NOT_NEEDED_OPTIONAL -> add(SmsUpload(optional = true, skipOTPSMS = true))
+            SMS_OPTIONAL -> add(SmsUpload(optional = true, skipOTPSMS = false))
+            SMS -> add(SmsUpload(optional = false, skipOTPSMS = false))
+            SMS_NOT_NEEDED -> add(SmsUpload(optional = false, skipOTPSMS = true))
         }
     }
 
@@ -117,9 +117,9 @@ private fun transformFlowDataToSteps(
     if (emailRoute != NONE) {
         add(
             EmailVerification(
-                isOptional = emailRoute == "optional",
-                resentInterval = 5,
-                resentTimeOut = 30_000
+                optional = emailRoute == "optional",
+                attemptLimit = 5,
+                coolDown = 30_000
             )
         )
     }
@@ -133,7 +133,7 @@ private fun transformFlowDataToSteps(
     if (verificationPatterns?.brazilCreditCheck == true || verificationPatterns?.colombianCreditCheck == true) {
         // Only one consent step is added even when both checks are on. In that case it is
         // Brazilian, because the Brazil flag wins.
-        add(ConsentVerificationStep(isBrazilianConsent = verificationPatterns?.brazilCreditCheck == true))
+        add(ConsentVerificationStep(isBrazilianCreditCheck = verificationPatterns?.brazilCreditCheck == true))
     }
 
     if (verificationPatterns?.isVideoKYCPresent == true) {

@@ -9,15 +9,15 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
 
 /**
- * A missing group gives processedStep 0. status is the error detail text, or null when no error is
+ * A missing group gives groupIdx 0. text is the error detail text, or null when no error is
  * present.
  */
 fun InputProcessedResponse.toVerificationResult(): VerificationResult = VerificationResult(
-    stepId = id,
-    processedStep = group ?: 0,
-    status = error?.toErrorDetailResponse()?.text,
-    isOptionalInput = optional,
-    mediaId = data?.inputId,
+    id = id,
+    groupIdx = group ?: 0,
+    text = error?.toErrorDetailResponse()?.text,
+    optional = optional,
+    inputId = data?.inputId,
     error = error?.toVerificationResultError()
 )
 
@@ -28,7 +28,7 @@ fun InputProcessedResponse.toVerificationError(
     errorDetails: ErrorDetails? = null
 ): VerificationError? = error?.let {
         VerificationError(
-            verificationError = MediaVerificationError.byId(it.code),
-            errorDetails = errorDetails
+            type = MediaVerificationError.byId(it.code),
+            details = errorDetails
         )
 }

@@ -15,7 +15,7 @@ import java.util.Locale
  * Keeps one country list built from string resources. It is filled on first use and rebuilt when
  * the context language drifts from `LocaleManager.languageId`.
  */
-internal class CountriesRepo(private val context: Application) {
+class CountriesRepo(private val context: Application) {
 
     /**
      * This is filled only through `updateDataIfNeeded`. Read it through `all` so the emptiness and

@@ -17,7 +17,7 @@ import io.ktor.http.takeFrom
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-internal class ErrorApi(private val client: HttpClient) {
+class ErrorApi(private val client: HttpClient) {
 
     suspend fun getLocalizedErrors(
         lang: String,
@@ -45,11 +45,11 @@ internal class ErrorApi(private val client: HttpClient) {
                     val errorMessage = it.message
                     // The exception message may carry the backend's error body, which refines the
                     // error type beyond the status code.
-                    val errorResponseFromBackend = it.message.getErrorResponseIfPresent()
+                    val errorResponseFromBackend = getErrorResponseIfPresent(it.message)
 
                     val requestErrorType = RequestErrorType.requestTypeByResponseCode(
-                        code = responseCode,
-                        errorResponse = errorResponseFromBackend
+                        responseCode = responseCode,
+                        errorResponseData = errorResponseFromBackend
                     )
                     ApiResponse.Error(requestErrorType, errorMessage)
                 } else {

@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.common.repo
 
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 
-internal class ErrorMessageRepoImpl(
+class ErrorMessageRepoImpl(
     private val api: ErrorApi,
 ) : ErrorMessageRepo {
 

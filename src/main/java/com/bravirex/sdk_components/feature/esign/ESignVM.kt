@@ -24,7 +24,7 @@ class ESignVM(
     private val verificationStep: ESignVerificationStep by lazy {
         // first() throws if the flow has no ESignVerificationStep. Because the property is lazy,
         // that happens on first use, not when the ViewModel is built.
-        prefetchDataHolder.verificationFlow.verificationSteps.filterIsInstance<ESignVerificationStep>().first()
+        prefetchDataHolder.getVerificationFlow().verificationSteps.filterIsInstance<ESignVerificationStep>().first()
     }
 
     private val isTouchSignRequiered: Boolean by lazy { verificationStep.isTouchSignRequired }

@@ -34,7 +34,7 @@ class ESignatureTouchSignViewModel(
         viewModelScope.launch(dispatcher.IO) {
 
             val uploadState = esignImageUpload.upload(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 path
             )
 

@@ -45,7 +45,7 @@ internal class VpnDetectedVM(
         viewModelScope.launch {
             val result =
                 netManager.processVerification(VerificationType.CONNECTION_DATA, VpnDetectMapper()) {
-                    connectionApi.connect(prefetchDataHolder.prefetchedData.verificationId)
+                    connectionApi.connect(prefetchDataHolder.getPrefetchedData().verificationId)
                 }
             // An OTHER error is reported as no error
             mutableStateFlow.value = if (result.error?.type == MediaVerificationError.OTHER) {

@@ -6,7 +6,7 @@ import android.location.Location
  * Null lat/long with the 300 m default accuracy is the shape of a record that carries no position
  * fix.
  */
-internal data class MetaMapLocationData(
+data class MetaMapLocationData(
     val lat: Double? = null,
     val long: Double? = null,
     val accuracyInMeter : Float = 300f,

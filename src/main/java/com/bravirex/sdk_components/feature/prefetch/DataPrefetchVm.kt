@@ -63,7 +63,7 @@ class DataPrefetchVm(
      */
     val config: Config? by lazy {
         prefetchDataHolder.holdConfig(metadataProxy?.config)
-        prefetchDataHolder.config
+        prefetchDataHolder.getConfig()
     }
 
     private val _state = MutableStateFlow<DataPrefetchState>(DataPrefetchState.Loading)
@@ -119,18 +119,18 @@ class DataPrefetchVm(
         // With a preset verification and identity, connection data must be ready before connecting
         val isDummyTokenFetching = config?.verificationId != null
                 && config?.identityId != null
-                && prefetchDataHolder.prefetchedDataOrNull?.verificationId != null
+                && prefetchDataHolder.getPrefetchedDataOrNull()?.verificationId != null
 
         if (isDummyTokenFetching) {
             // The non-null check above guarantees this verificationId.
-            dataPrefetchRepo.ensureConnectionDataReady(prefetchDataHolder.prefetchedDataOrNull?.verificationId!!)
+            dataPrefetchRepo.ensureConnectionDataReady(prefetchDataHolder.getPrefetchedDataOrNull()?.verificationId!!)
         }
 
         socketManager.apply {
             connect()
             onEventSocketConnected {
                 // Signals are sent only when prefetched data exists at connect time.
-                prefetchDataHolder.prefetchedDataOrNull?.let { prefetchData ->
+                prefetchDataHolder.getPrefetchedDataOrNull()?.let { prefetchData ->
                     val signalsData = signalsManager.createSignalsDataBody(prefetchData.verificationId)
                     enqueueAnalytics(signalsData.name, signalsData.data)
                 }
@@ -152,7 +152,7 @@ class DataPrefetchVm(
         coroutineScope {
             launch {
                 socketManager.getCountries().filterNotNull().collect { countries ->
-                    prefetchDataHolder.setCountries(countries)
+                    prefetchDataHolder.countries = countries
                 }
             }
 
@@ -180,7 +180,7 @@ class DataPrefetchVm(
 
     private suspend fun fetchAndHoldWebContainerImages() {
         // Only web steps have icons cached here.
-        prefetchDataHolder.verificationFlow.verificationSteps
+        prefetchDataHolder.getVerificationFlow().verificationSteps
             .filterIsInstance<WebVerificationStep>().forEach { webVerificationStep ->
                 drawablePrefetchUtil.cacheRemoteImage(webVerificationStep.iconURI)
             }

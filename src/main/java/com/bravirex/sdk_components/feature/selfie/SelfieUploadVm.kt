@@ -53,7 +53,7 @@ class SelfieUploadVm(
 
         viewModelScope.launch(Dispatchers.Main) {
             val uploadResult = selfieRepo.upload(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 selfie
             )
             // An INPUT_LOCKED error is treated as a successful upload

@@ -30,7 +30,7 @@ internal class LanguageSelectFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The list opens with the currently active language preselected.
-        val adapter = LanguageAdapter(LocaleManager.getLanguageId(), appearanceManager)
+        val adapter = LanguageAdapter(LocaleManager.languageId, appearanceManager)
 
         binding.rvLanguages.adapter = adapter
 

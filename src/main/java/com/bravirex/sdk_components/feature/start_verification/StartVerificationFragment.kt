@@ -73,7 +73,7 @@ internal class StartVerificationFragment :
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
         verificationFlow.logoUrl?.let { toolbar.setLogo(it) }
-        val fixedLanguage = prefetchDataHolder.prefetchedData.config?.fixedLanguage
+        val fixedLanguage = prefetchDataHolder.getPrefetchedData().config?.fixedLanguage
         // The language chooser is offered only when no fixed language is configured and this is
         // not the returning-user variant.
         toolbar.setChooseLanguageVisible(fixedLanguage == null && !reusageStartVerification)
@@ -134,12 +134,12 @@ internal class StartVerificationFragment :
 
 
         // This runs after the reuse labels are set, so a consent buttonText overrides "continue".
-        prefetchDataHolder.consentDetails?.buttonText?.let(binding.btnActionPrimary::setText)
+        prefetchDataHolder.getConsentDetails()?.buttonText?.let(binding.btnActionPrimary::setText)
         binding.checkBoxTermAndCondition.isVisible =
-            prefetchDataHolder.consentDetails?.showCheckBox == true
+            prefetchDataHolder.getConsentDetails()?.showCheckBox == true
         // When the checkbox is shown, the button stays disabled until it is checked. The listener
         // below keeps the two in sync both ways.
-        if (prefetchDataHolder.consentDetails?.showCheckBox == true) {
+        if (prefetchDataHolder.getConsentDetails()?.showCheckBox == true) {
             binding.btnActionPrimary.isEnabled = false
         }
         binding.checkBoxTermAndCondition.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -201,13 +201,13 @@ internal class StartVerificationFragment :
             override fun onClick(textView: View) {
                 // The consent file URL wins over the SDK config URI, with a fixed address as the
                 // last fallback.
-                val url = prefetchDataHolder.consentDetails?.consentPrivacyPolicyFileUrl
-                    ?: prefetchDataHolder.sdkConfig?.privacyPolicyUri ?: "https://vendor.example/privacypolicy"
+                val url = prefetchDataHolder.getConsentDetails()?.consentPrivacyPolicyFileUrl
+                    ?: prefetchDataHolder.getSdkConfig()?.privacyPolicyUri ?: "https://vendor.example/privacypolicy"
                 startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) })
             }
         }
         val wholeValue: String =
-            if (prefetchDataHolder.consentDetails?.consentText.isNullOrEmpty()) {
+            if (prefetchDataHolder.getConsentDetails()?.consentText.isNullOrEmpty()) {
                 // The localized policy words become "{link}", so setClickableString puts them back
                 // as a bold, clickable span. The click target is resolved separately in onClick.
                 getString(R.string.metamap_label_agreement).replace(getString(R.string.metamap_credit_check_Privacy_Policy), "{link}")
@@ -215,10 +215,10 @@ internal class StartVerificationFragment :
                 val companyName = "ExampleCorp"
                 // This branch runs only when consentText is non-null and non-empty, so
                 // consentDetails is non-null here.
-                prefetchDataHolder.consentDetails!!.consentText.replace("{companyName}", companyName)
+                prefetchDataHolder.getConsentDetails()!!.consentText.replace("{companyName}", companyName)
             }
         // This is only the visible link text; the address opened on click comes from onClick.
-        val url: String = prefetchDataHolder.consentDetails?.link ?: (getString(R.string.metamap_credit_check_Privacy_Policy))
+        val url: String = prefetchDataHolder.getConsentDetails()?.link ?: (getString(R.string.metamap_credit_check_Privacy_Policy))
         setClickableString(wholeValue, binding.tvTermAndCondition, clickableSpan, url)
     }
 

@@ -11,14 +11,14 @@ class BiometryUploadEvent(
     private val biometryType: String,
 ) :
     AnalyticEvent<BiometryVerificationAnalyticsEventData>(
-        eventName = "biometryUpload",
+        name = "biometryUpload",
         serializer = BiometryVerificationAnalyticsEventData.serializer()
 
     ) {
     /**
      * A getter, so the payload is rebuilt from uploadState on every read.
      */
-    override val analyticsData: BiometryVerificationAnalyticsEventData
-        get() = BiometryVerificationAnalyticsEventData(uploadState.state, biometryType)
+    override fun getAnalyticsData(): BiometryVerificationAnalyticsEventData =
+        BiometryVerificationAnalyticsEventData(uploadState.state, biometryType)
 
 }

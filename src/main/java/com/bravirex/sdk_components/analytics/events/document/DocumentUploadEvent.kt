@@ -12,24 +12,24 @@ class DocumentUploadEvent(
     private val docPageAnalyticsData: DocPageAnalyticsData? = null,
 ) :
     AnalyticEvent<DocumentVerificationEventDescription>(
-        eventName = "documentUpload",
+        name = "documentUpload",
         serializer = DocumentVerificationEventDescription.serializer()
     ) {
     /**
      * page is "back" unless isFrontSide is true, so an event without page data still reports
      * "back".
      */
-    override val analyticsData: DocumentVerificationEventDescription
-        get() = DocumentVerificationEventDescription(
-            state = uploadState.state,
+    override fun getAnalyticsData(): DocumentVerificationEventDescription =
+        DocumentVerificationEventDescription(
+            uploadState = uploadState.state,
             group = group,
             documentType = docPageAnalyticsData?.documentType,
             documentName = docPageAnalyticsData?.documentName,
             pages = docPageAnalyticsData?.pages,
             documentSubtype = docPageAnalyticsData?.documentSubtype,
             region = docPageAnalyticsData?.region,
-            page = if (docPageAnalyticsData?.isFrontSide == true) "front" else "back",
-            countryCode = docPageAnalyticsData?.documentCountryAnalyticsData?.code
+            pageId = if (docPageAnalyticsData?.isFrontSide == true) "front" else "back",
+            country = docPageAnalyticsData?.documentCountryAnalyticsData?.code
         )
 
 }

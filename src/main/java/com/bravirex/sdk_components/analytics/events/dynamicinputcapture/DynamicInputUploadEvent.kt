@@ -13,8 +13,8 @@ class DynamicInputUploadEvent(
     /**
      * Rebuilt on every read, so it reflects uploadState.state at the moment it is read.
      */
-    override val analyticsData: DynamicInputEventData
-        get() = DynamicInputEventData(uploadState.state, requestBody)
+    override fun getAnalyticsData(): DynamicInputEventData =
+        DynamicInputEventData(uploadState.state, requestBody)
 }
 
 /**

@@ -12,7 +12,7 @@ internal class ESignVerificationEvent(
     private val documentsToSIgnCount: Int,
     private val errorMessage: String? = null,
 ) : AnalyticEvent<ESignVerificationAnalyticsEventData>(
-    eventName = "esign",
+    name = "esign",
     serializer = ESignVerificationAnalyticsEventData.serializer()
 ) {
     /**

@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.analytics.events.uploadState.UploadState
 internal class EmailVerificationEvent(
     private val uploadState: UploadState,
 ) : AnalyticEvent<EmailVerificationAnalyticsEventData>(
-    eventName = "emailVerification",
+    name = "emailVerification",
     serializer = EmailVerificationAnalyticsEventData.serializer()
 ) {
     override fun getAnalyticsData(): EmailVerificationAnalyticsEventData {

@@ -12,7 +12,7 @@ internal class UserActionEvent(
     private val uiElement: String
 ) : AnalyticEvent<UserActionAnalyticsEventData>(
     name = "userAction",
-    analyticsDataSerializer = UserActionAnalyticsEventData.serializer()
+    serializer = UserActionAnalyticsEventData.serializer()
 ) {
 
     /**

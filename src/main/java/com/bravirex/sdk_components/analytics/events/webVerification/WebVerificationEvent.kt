@@ -7,13 +7,13 @@ internal class WebVerificationEvent(
     verificationType: String,
     private val uploadState: UploadState
 ) : AnalyticEvent<WebVerificationAnalyticsEventData>(
-    type = verificationType,
+    name = verificationType,
     serializer = WebVerificationAnalyticsEventData.serializer()
 ) {
     /**
      * Rebuilt from uploadState.state on every read and never cached, so each access returns a new
      * instance.
      */
-    override val analyticsData: WebVerificationAnalyticsEventData
-        get() = WebVerificationAnalyticsEventData(uploadState.state)
+    override fun getAnalyticsData(): WebVerificationAnalyticsEventData =
+        WebVerificationAnalyticsEventData(uploadState.state)
 }

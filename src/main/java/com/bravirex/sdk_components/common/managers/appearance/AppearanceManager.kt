@@ -59,7 +59,7 @@ class AppearanceManager(
      * Kotlin lazy reads the config once on first access and caches it, so anything the holder gets
      * later is not seen here; the same holds for both typefaces and appearanceData.
      */
-    private val uiConfig: Config? by lazy { prefetchDataHolder.config }
+    private val uiConfig: Config? by lazy { prefetchDataHolder.getConfig() }
 
     private val regularTypeFace by lazy {
         // Null when no font name is configured or the asset fails to load; setUpFonts then leaves
@@ -72,7 +72,7 @@ class AppearanceManager(
     }
 
     val appearanceData: AppearanceData by lazy {
-        prefetchDataHolder.appearanceData
+        prefetchDataHolder.getAppearanceData()
     }
 
     /**

@@ -15,7 +15,7 @@ import com.bravirex.sdk_components.common.models.clean.web_config.WebContainerCo
  * Holds prefetch results in memory. Writes are synchronized and every field is volatile, but each
  * getter reads one field, so several getters together give no consistent snapshot.
  */
-internal class PrefetchDataHolder {
+class PrefetchDataHolder {
 
     @Volatile
     private var _verificationFlow: VerificationFlow? = null

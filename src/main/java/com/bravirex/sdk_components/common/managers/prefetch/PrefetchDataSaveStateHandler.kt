@@ -24,7 +24,7 @@ const val ARG_CONSENT_DATA = "ARG_CONSENT_DATA"
  * value is saved; if present, the saved value is written back into the holder, as after process
  * recreation.
  */
-internal class PrefetchDataSaveStateHandler {
+class PrefetchDataSaveStateHandler {
 
     fun handle(prefetchDataHolder: PrefetchDataHolder, savedStateHandle: SavedStateHandle) {
         if (!savedStateHandle.contains(ARG_DATA_PREFETCH)) {

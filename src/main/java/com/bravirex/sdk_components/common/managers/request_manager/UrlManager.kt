@@ -10,7 +10,7 @@ class UrlManager constructor(
     fun defineUrls(): UrlsHolder {
         // A missing config makes the environment null and falls to the throwing branch. So does
         // any unlisted Environment type.
-        return when (val environment = prefetchDataHolder.config?.environment) {
+        return when (val environment = prefetchDataHolder.getConfig()?.environment) {
             is Environment.Staging -> {
                 UrlsHolder(
                     baseUrl = "api.stage.vendor-api.example",

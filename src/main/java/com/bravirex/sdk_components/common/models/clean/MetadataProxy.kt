@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import org.json.JSONObject
 
 @Parcelize
-internal class MetadataProxy(val config: Config) : Parcelable {
+class MetadataProxy(val config: Config) : Parcelable {
 
     /**
      * Not written to the parcel. It is rebuilt lazily from config after unparceling and computed

@@ -3,7 +3,7 @@ package com.bravirex.sdk_components.common.models.clean
 /**
  * Sealed, so a when covering Common and ScreenName is exhaustive.
  */
-internal sealed class VerificationErrorType {
+sealed class VerificationErrorType {
 
     //general error
     class Common(val commonError: String = "commonError") :

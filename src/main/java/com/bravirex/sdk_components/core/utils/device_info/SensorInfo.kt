@@ -6,7 +6,7 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Build
 
-internal class SensorInfo(private val application: Application) {
+class SensorInfo(private val application: Application) {
 
     /**
      * Lazy, so the service is looked up only on the first sensor check.

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-internal class SystemInfo(private val application: Application) {
+class SystemInfo(private val application: Application) {
 
     private val powerManager by lazy {
         ContextCompat.getSystemService(application, PowerManager::class.java)

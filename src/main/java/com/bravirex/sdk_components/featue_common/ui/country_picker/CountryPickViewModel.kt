@@ -23,8 +23,8 @@ internal class CountryPickViewModel(
     /**
      * Lazy, so the prefetch holder is read on first use rather than at construction.
      */
-    private val verificationFlow: VerificationFlow by lazy { prefetchDataHolder.verificationFlow }
-    private val initialInputs: List<Input> by lazy { prefetchDataHolder.initialInputs }
+    private val verificationFlow: VerificationFlow by lazy { prefetchDataHolder.getVerificationFlow() }
+    private val initialInputs: List<Input> by lazy { prefetchDataHolder.getInitialInputs() }
     private val supportedCountries: List<Country> by lazy {
         countriesRepo.filterSupported(
             verificationFlow.supportedCountries

@@ -29,7 +29,7 @@ class LivenessVideoUploadVm(
         // The upload runs once, when the view model is created, on the IO dispatcher. The state
         // stays Uploading until it finishes.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = videoRepo.upload(prefetchDataHolder.verificationId, path)
+            val result = videoRepo.upload(prefetchDataHolder.getVerificationId(), path)
             val error = result.error
             _state.value = when {
                 error == null -> State.Success
@@ -40,7 +40,7 @@ class LivenessVideoUploadVm(
                     // The localized text is looked up by the error's actualCode, with
                     // DEFAULT_ERROR_KEY as fallback. If the lookup still returns null, the title
                     // and subtitle stay null.
-                    val errorDetails = errorMessageRepo.getLocalizedError(error.type.actualCode, LocaleManager.getLanguageId(), DEFAULT_ERROR_KEY)
+                    val errorDetails = errorMessageRepo.getLocalizedError(error.type.actualCode, LocaleManager.languageId, DEFAULT_ERROR_KEY)
                     State.Error(
                         error = error,
                         title = errorDetails?.title,

@@ -29,7 +29,7 @@ class VideoUploadVm(
         // The upload starts once, at construction, off the main thread. The state changes from
         // Uploading exactly once.
         viewModelScope.launch(Dispatchers.IO) {
-            val result = videoRepo.upload(prefetchDataHolder.verificationId, path)
+            val result = videoRepo.upload(prefetchDataHolder.getVerificationId(), path)
             val error = result.error
             _state.value = when {
                 error == null -> State.Success

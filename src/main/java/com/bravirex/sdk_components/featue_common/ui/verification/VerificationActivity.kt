@@ -44,7 +44,7 @@ internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activit
         override fun onFragmentStarted(fm: FragmentManager, fragment: Fragment) {
             if (fragment is ActivityViewReceiver) {
                 if(prefetchDataHolder.hasVerificationFlow) {
-                    toolbar.setToolbarBackgroundColor(prefetchDataHolder.appearanceData.backgroundColor)
+                    toolbar.setToolbarBackgroundColor(prefetchDataHolder.getAppearanceData().backgroundColor)
                 }
                 fragment.initToolbar(toolbar)
                 // isDarkMode keeps its default of true here.

@@ -44,7 +44,7 @@ class VerificationVm(
      * do not reach it.
      */
     internal val mutableInputsFlow: MutableStateFlow<List<Input>> by lazy {
-        return@lazy MutableStateFlow(prefetchDataHolder.initialInputs)
+        return@lazy MutableStateFlow(prefetchDataHolder.getInitialInputs())
     }
     /**
      * Has no replay or buffer, so an emit made while nobody is collecting is lost.
@@ -59,11 +59,11 @@ class VerificationVm(
         get() = _incodeSdkInitializationState
 
     val verificationFlow: VerificationFlow
-        get() = prefetchDataHolder.verificationFlow
+        get() = prefetchDataHolder.getVerificationFlow()
 
-    val initialInputs: List<Input> by lazy { return@lazy prefetchDataHolder.initialInputs }
+    val initialInputs: List<Input> by lazy { return@lazy prefetchDataHolder.getInitialInputs() }
 
-    val prefetchedData: PrefetchedData by lazy { return@lazy prefetchDataHolder.prefetchedData }
+    val prefetchedData: PrefetchedData by lazy { return@lazy prefetchDataHolder.getPrefetchedData() }
 
     val inputsFlow: StateFlow<List<Input>>
         get() = mutableInputsFlow
@@ -168,7 +168,7 @@ class VerificationVm(
      */
     fun isDocumentOrSelfieVerificationStepIncludedInFlow() {
         if (!documentAndSelfieCheckExecuted) {
-            prefetchDataHolder.verificationFlowOrNull?.let { verificationFlow ->
+            prefetchDataHolder.getVerificationFlowOrNull()?.let { verificationFlow ->
                 verificationFlow.verificationSteps?.let { verificationSteps ->
                     val hasDocument =
                         verificationSteps.any { it is DocumentVerificationStep }

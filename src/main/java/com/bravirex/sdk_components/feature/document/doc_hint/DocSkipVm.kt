@@ -36,7 +36,7 @@ class DocSkipVm(
         _state.value = State.InProgress
         viewModelScope.launch(Dispatchers.IO) {
             _state.value = docHintRepository.skip(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 id,
                 group
             ).run {
@@ -57,7 +57,7 @@ class DocSkipVm(
         _state.value = State.InProgress
         viewModelScope.launch(Dispatchers.IO) {
             _state.value = docHintRepository.omitStep(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 null,
                 group,
                 null,

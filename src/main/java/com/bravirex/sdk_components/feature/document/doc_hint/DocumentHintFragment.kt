@@ -212,7 +212,7 @@ internal class DocumentHintFragment :
 
         // The generic document title is hidden when template matching is enabled.
         binding.tvTitleDocumentHint.isVisible =
-            !prefetchDataHolder.prefetchedData.isIncodeTemplateMatchingEnabled
+            !prefetchDataHolder.getPrefetchedData().isIncodeTemplateMatchingEnabled
 
         binding.tvTitleDocumentHint.text = getDocTitle(requireContext(), document)
 

@@ -17,8 +17,8 @@ class DynamicInputRepository(
         verificationId: String, dynamicInputs: DynamicInputUpdateRequest, groupId: Int
     ): StepVerificationResult<Unit> = netManager.processVerification(
         verificationType = VerificationType.DYNAMIC_USER_INPUT,
-        uploadResultMapper = DynamicInputResponseMapper(),
-        call = {
+        mapper = DynamicInputResponseMapper(),
+        request = {
             dynamicInputAPI.updateDynamicInput(verificationId, dynamicInputs, groupId)
         }
     )

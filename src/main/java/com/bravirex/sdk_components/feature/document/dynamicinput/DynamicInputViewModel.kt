@@ -83,7 +83,7 @@ internal class DynamicInputViewModel(
         requestBodyForAnalytics = generateDynamicRequestBody(isSkip, docType)
         viewModelScope.launch(Dispatchers.IO) {
             val response = dynamicInputRepo.updateDynamicInput(
-                verificationId = prefetchDataHolder.verificationId,
+                verificationId = prefetchDataHolder.getVerificationId(),
                 body = requestBodyForAnalytics,
                 groupId
             )

@@ -176,7 +176,7 @@ internal class DocumentConsentFragment :
              * config or it has no privacy policy URI.
              */
             override fun onClick(widget: View) {
-                val sdkConfig = prefetchDataHolder.sdkConfig
+                val sdkConfig = prefetchDataHolder.getSdkConfig()
                 val privacyPolicyUri = sdkConfig?.privacyPolicyUri ?: "https://sdk-vendor.example/privacypolicy"
                 startActivity( Intent(Intent.ACTION_VIEW, Uri.parse(privacyPolicyUri)))
             }

@@ -280,7 +280,7 @@ internal class DocumentUploadFragment :
                             } ?: finalDocPageStep.docPage.copy(page = docPage.page + 1)
                             // Overwrites the next page's document country with the revision
                             // country. This becomes null when the server sends no revisionCountry.
-                            if (prefetchDataHolder.prefetchedData.isIncodeTemplateMatchingEnabled) {
+                            if (prefetchDataHolder.getPrefetchedData().isIncodeTemplateMatchingEnabled) {
                                 nextDocPage.document.country = state.data?.revisionCountry?.let {
                                     docUploadVm.getCountryByName(it)
                                 }

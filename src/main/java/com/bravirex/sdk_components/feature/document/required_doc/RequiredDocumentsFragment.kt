@@ -80,7 +80,7 @@ class RequiredDocumentsFragment : BaseVerificationFragment(R.layout.metamap_frag
                     // previous one, rather than updating it in place.
                     val adapter = RequiredDocumentsAdapter(
                         state.documentSteps,
-                        prefetchDataHolder.appearanceData
+                        prefetchDataHolder.getAppearanceData()
                     )
 
                     binding.rvRecycler.adapter = adapter

@@ -22,7 +22,7 @@ internal class RequiredDocumentsVm(
     val state: StateFlow<State> get() = _state
 
     init {
-        val verificationSteps = prefetchDataHolder.verificationFlow.verificationSteps
+        val verificationSteps = prefetchDataHolder.getVerificationFlow().verificationSteps
         // Keeps only document steps, in flow order; if there are none, the state is still
         // SetupWithSteps, with an empty list.
         val documentVerificationSteps = verificationSteps.filterIsInstance<DocumentVerificationStep>()

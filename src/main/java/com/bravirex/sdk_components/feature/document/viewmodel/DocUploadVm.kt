@@ -71,9 +71,9 @@ internal class DocUploadVm(
         // State is set from the IO dispatcher. MutableStateFlow accepts writes from any thread.
         viewModelScope.launch(Dispatchers.IO) {
             val result = docUploadRepository.uploadDoc(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 docPageStep,
-                !prefetchDataHolder.prefetchedData.isIncodeTemplateMatchingEnabled
+                !prefetchDataHolder.getPrefetchedData().isIncodeTemplateMatchingEnabled
             )
             // An INPUT_LOCKED error counts as success, so the flow moves on. The repository's data
             // passes through, even when it is null.
@@ -89,7 +89,7 @@ internal class DocUploadVm(
         _state.value = State.Loading
         viewModelScope.launch(Dispatchers.IO) {
             val result = docUploadRepository.uploadCustomDoc(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 docPageStep
             )
             // Custom documents report success without data. INPUT_LOCKED is treated as success

@@ -34,12 +34,12 @@ internal class DocumentConsentViewModel(
     fun uploadConsent(signedAt: String) {
         // Precondition: consentData must be non-null and non-empty. Null fails the !! and an empty
         // list makes first() throw, both before the state leaves its current value.
-        val prefetchData = prefetchDataHolder.prefetchedData.consentData?.first()!!
+        val prefetchData = prefetchDataHolder.getPrefetchedData().consentData?.first()!!
         // Set synchronously, so observers see Progress before the upload coroutine starts.
         _state.value = State.Progress
         viewModelScope.launch(dispatcher.io) {
             val result = docUploadRepository.uploadConsent(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 prefetchData,
                 signedAt
             )
@@ -49,10 +49,10 @@ internal class DocumentConsentViewModel(
     }
 
     fun shouldShowConsent(): Boolean {
-        val prefetchData = prefetchDataHolder.prefetchedData.consentData
+        val prefetchData = prefetchDataHolder.getPrefetchedData().consentData
         // True only if an uploaded document matches an enabled credit check (a Brazilian licence
         // or national ID, or a Colombian national ID) and consent data exists to upload.
-        return prefetchDataHolder.verificationFlow.verificationPatterns.let { patterns ->
+        return prefetchDataHolder.getVerificationFlow().verificationPatterns.let { patterns ->
             documentConsentRuntimeRepo.uploadedDocList.any { docType ->
                 (patterns.brazilCreditCheck && (docType.isBrazilianDrivingLicence || docType.isBrazilianNationalId)) ||
                         (patterns.colombianCreditCheck && docType.isColombianNationalId)

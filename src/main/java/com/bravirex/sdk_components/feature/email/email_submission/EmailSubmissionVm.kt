@@ -50,7 +50,7 @@ internal class EmailSubmissionVm(
         updateState(State.InProgress)
         viewModelScope.launch(dispatcher.io) {
             val result = emailVerificationRepository.submitEmail(
-                verificationId = prefetchDataHolder.verificationId, email = email
+                verificationId = prefetchDataHolder.getVerificationId(), email = email
             )
             val apiResponseState = withContext(dispatcher.main) {
                 result.error?.let {
@@ -73,7 +73,7 @@ internal class EmailSubmissionVm(
         updateState(State.InProgress)
         viewModelScope.launch(dispatcher.io) {
             val result = emailVerificationRepository.skip(
-                verificationId = prefetchDataHolder.verificationId
+                verificationId = prefetchDataHolder.getVerificationId()
             )
             val apiResponseState = withContext(dispatcher.main) {
                 result.error?.let {

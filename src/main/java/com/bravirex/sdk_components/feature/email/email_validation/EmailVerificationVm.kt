@@ -34,7 +34,7 @@ internal class EmailVerificationVm(
         // can be set from this thread.
         viewModelScope.launch(Dispatchers.IO) {
             emailVerificationRepository.submitEmail(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 email
             ).let { stepResult ->
                 val verificationError = stepResult.error
@@ -55,7 +55,7 @@ internal class EmailVerificationVm(
 
         viewModelScope.launch(Dispatchers.IO) {
             emailVerificationRepository.verifyEmail(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 email,
                 code
             ).let { stepResult ->

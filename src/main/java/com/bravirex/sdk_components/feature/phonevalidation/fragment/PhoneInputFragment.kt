@@ -97,7 +97,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
                 // The configured or initial-input country wins; the current country selection is
                 // only the fallback, and a null from both leaves the country unchanged.
                 val code = countriesRepo.getPhoneVerificationCountry(
-                    DependencyProvider.toolsModule.prefetchDataHolder.config?.phoneCountryCode,
+                    DependencyProvider.toolsModule.prefetchDataHolder.getConfig()?.phoneCountryCode,
                     verificationVm.initialInputs
                 ) ?: phoneVerificationRepo.countrySelectionFlow.value
                 code?.let(phoneInputVM::setCountryCode)

@@ -40,7 +40,7 @@ internal class SelectPhoneCodeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val userCountry = countriesRepo.getPhoneVerificationCountry(
-            prefetchDataHolder.config?.phoneCountryCode,
+            prefetchDataHolder.getConfig()?.phoneCountryCode,
             verificationVm.initialInputs
         )
         val selectedCountryCode = userCountry?.code
@@ -54,7 +54,7 @@ internal class SelectPhoneCodeFragment :
         // hold at least one entry to pick the default selection.
         val adapter = SelectPhoneCodeAdapter(
             selectedCountryCode = selectedCountryCode ?: sortedCountries.first().code,
-            listTextColor = prefetchDataHolder.appearanceData.bodyTextColor,
+            listTextColor = prefetchDataHolder.getAppearanceData().bodyTextColor,
             onItemClick = {
                 hideKeyboard()
                 phoneVerificationRepo.setCountryCode(it)

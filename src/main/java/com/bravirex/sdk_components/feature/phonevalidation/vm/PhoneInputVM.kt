@@ -70,7 +70,7 @@ internal class PhoneInputVM(
             else -> {
                 // With no digits entered yet, the configured phone number is prefilled with the
                 // cursor at its end.
-                val defaultPhoneNumber = prefetchDataHolder.config?.phoneNumber ?: ""
+                val defaultPhoneNumber = prefetchDataHolder.getConfig()?.phoneNumber ?: ""
                 updateIfNeeded(
                     formatPhoneDigits(
                         givenCountry,
@@ -157,7 +157,7 @@ internal class PhoneInputVM(
         viewModelScope.launch {
             updateIfNeeded(State.Loading)
             val response = phoneVerificationRepo.sendSms(
-                prefetchDataHolder.verificationId,
+                prefetchDataHolder.getVerificationId(),
                 selectedCountry,
                 phoneDigits
             )
@@ -306,7 +306,7 @@ internal class PhoneInputVM(
         // main thread.
         mutableLiveState.value = State.Loading
         viewModelScope.launch(Dispatchers.IO) {
-            val response = phoneVerificationRepo.skip(prefetchDataHolder.verificationId)
+            val response = phoneVerificationRepo.skip(prefetchDataHolder.getVerificationId())
             val error = response.error
             mutableLiveState.postValue(
                 if (error != null && error.type != MediaVerificationError.INPUT_SKIPPED) {

@@ -70,7 +70,7 @@ class SmsCodeInputVM(
         track(PhoneVerificationEvent(PhoneCodeObtained()))
         updateStateIfNeeded(State.Loading)
         viewModelScope.launch(Dispatchers.IO) {
-            val verificationId = prefetchDataHolder.verificationId
+            val verificationId = prefetchDataHolder.getVerificationId()
             val outcome = phoneVerificationRepo.verifyPhoneNumber(
                 verificationId,
                 phoneDigits,
@@ -105,7 +105,7 @@ class SmsCodeInputVM(
     fun sendSms(selectedCountry: Country, phoneDigits: String) {
         viewModelScope.launch {
             updateStateIfNeeded(State.Loading)
-            val verificationId = prefetchDataHolder.verificationId
+            val verificationId = prefetchDataHolder.getVerificationId()
             val sendSmsOutcome =
                 phoneVerificationRepo.sendSms(verificationId, selectedCountry, phoneDigits)
             val verificationError = sendSmsOutcome.error

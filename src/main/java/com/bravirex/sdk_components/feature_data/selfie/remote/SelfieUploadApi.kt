@@ -4,7 +4,7 @@ import com.bravirex.sdk_components.common.api.MediaUploadApi
 import com.bravirex.sdk_components.common.models.api.request.MediaType
 import io.ktor.client.HttpClient
 
-internal class SelfieUploadApi(httpClient: HttpClient) : MediaUploadApi(httpClient) {
+class SelfieUploadApi(httpClient: HttpClient) : MediaUploadApi(httpClient) {
 
     /**
      * Sends the file at filePath as SELFIE media for the given verification.

@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.feature_data.selfie.mapper.SelfieUploadMapper
 import com.bravirex.sdk_components.feature_data.selfie.remote.SelfieUploadApi
 
-internal class SelfieRepo(
+class SelfieRepo(
     private val requestKit: RequestKit,
     private val selfieUploadApi: SelfieUploadApi
 ) {

@@ -23,9 +23,9 @@ class VideoKYCRepo(
     override suspend fun upload(verificationId: String, path: String): StepVerificationResult<*> {
         // waitForProcessing is left at its default here, unlike VideoLivenessRepo.
         return netManager.processVerification(
-            type = VerificationType.VIDEO_AGREEMENT,
+            verificationType = VerificationType.VIDEO_AGREEMENT,
             mapper = VideoKYCVerificationMapper(),
-            timeoutInMillis = TIMEOUT,
+            timeout = TIMEOUT,
         ) {
             videoLivenessUploadApi.uploadVideo(verificationId, path)
         }

@@ -8,5 +8,5 @@ sealed class ApiResponse<out T> {
     /**
      * errorMessage defaults to an empty string, but null is still accepted.
      */
-    class Error(val requestErrorType: RequestErrorType, val errorMessage: String? = ""): ApiResponse<Any>()
+    class Error(val requestErrorType: RequestErrorType, val errorMessage: String? = ""): ApiResponse<Nothing>()
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DynamicInputExtractedData(
+data class DynamicInputExtractedData(
     @SerialName("value")
     val value: String, // Extracted value
     @SerialName("oldValue")

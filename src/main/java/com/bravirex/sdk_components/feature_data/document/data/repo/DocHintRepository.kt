@@ -24,10 +24,9 @@ class DocHintRepository(
         // The socket is closed once the result arrives. DocHintSkipMapper stamps the response id
         // onto any returned data.
         return netManager.processVerification(
-            nameSource = verificationType,
-            resultMapper = DocHintSkipMapper(),
-            doOnSuccess = null,
-            closeSocket = true
+            verificationType = verificationType,
+            mapper = DocHintSkipMapper(),
+            group = group
         ) {
             skipApi.skipDoc(
                 verificationId,
@@ -51,10 +50,9 @@ class DocHintRepository(
     ): StepVerificationResult<InputProcessedData> {
 
         return netManager.processVerification(
-            nameSource = verificationType,
-            resultMapper = DocHintSkipMapper(),
-            doOnSuccess = null,
-            closeSocket = true
+            verificationType = verificationType,
+            mapper = DocHintSkipMapper(),
+            group = group
         ) {
             skipApi.omitDoc(
                 verificationId,

@@ -18,7 +18,7 @@ import com.bravirex.sdk_components.feature_data.document.domain.model.DocPageSte
  * Each method hands netManager.processVerification a verification type, a new mapper and the
  * upload as a lambda, so the request itself runs only when processVerification calls it.
  */
-internal class DocUploadRepository(
+class DocUploadRepository(
     private val netManager: NetManager,
     private val documentUploadApi: DocumentUploadApi,
     private val customDocUploadApi: CustomDocUploadApi,
@@ -33,10 +33,10 @@ internal class DocUploadRepository(
         docPageStep: DocPageStep<*>,
         includeDocType: Boolean,
     ): StepVerificationResult<InputProcessedData> = netManager.processVerification(
-        type = VerificationType.DOCUMENT,
+        verificationType = VerificationType.DOCUMENT,
         mapper = DocUploadMapper(),
-        groupName = docPageStep.group,
-        networkCall = {
+        group = docPageStep.group,
+        request = {
             documentUploadApi.uploadDoc(
                 verificationId,
                 docPageStep.filePath,
@@ -55,10 +55,10 @@ internal class DocUploadRepository(
         verificationId: String,
         docPageStep: DocPageStep<CustomDoc>,
     ): StepVerificationResult<*> = netManager.processVerification(
-        type = VerificationType.CUSTOM_DOCUMENT,
+        verificationType = VerificationType.CUSTOM_DOCUMENT,
         mapper = CustomDocUploadMapper(),
-        groupName = docPageStep.group,
-        networkCall = {
+        group = docPageStep.group,
+        request = {
             customDocUploadApi.uploadCustomDoc(
                 verificationId,
                 docPageStep.filePath,
@@ -76,10 +76,10 @@ internal class DocUploadRepository(
         data: ConsentData,
         signedAt: String,
     ): StepVerificationResult<String> = netManager.processVerification(
-        type = VerificationType.ADDITIONAL_CONSENT,
+        verificationType = VerificationType.ADDITIONAL_CONSENT,
         mapper = DocumentConsentMapper(),
-        groupName = null,
+        group = null,
         false,
-        networkCall = { docConsentAPI.uploadDocumentConsent(verificationId, data, signedAt) }
+        request = { docConsentAPI.uploadDocumentConsent(verificationId, data, signedAt) }
     )
 }

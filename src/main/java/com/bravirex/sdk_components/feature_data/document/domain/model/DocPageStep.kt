@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.clean.Document
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class DocPageStep<T : Document>(
+data class DocPageStep<T : Document>(
     val docPage: DocPage<T>,
     val group: Int,
     val previewPath: String,

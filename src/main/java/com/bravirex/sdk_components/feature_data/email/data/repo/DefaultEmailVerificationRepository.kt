@@ -28,8 +28,7 @@ class DefaultEmailVerificationRepository(
         code: String
     ): StepVerificationResult<*> = netManager.processVerification(
         verificationType = VerificationType.EMAIL_VERIFICATION,
-        mapper = EmailVerificationMapper(),
-        shouldGetInput = true
+        mapper = EmailVerificationMapper()
     ) {
         emailProcessApi.verifyEmail(verificationId, email, code)
     }

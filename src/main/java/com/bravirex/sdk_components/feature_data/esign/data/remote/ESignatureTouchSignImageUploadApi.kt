@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.api.request.MediaType
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 import io.ktor.client.HttpClient
 
-internal class ESignatureTouchSignImageUploadApi(client: HttpClient, urlManager: UrlManager) :
+class ESignatureTouchSignImageUploadApi(client: HttpClient, urlManager: UrlManager) :
     MediaUploadApi(client, urlManager) {
 
     /**

@@ -60,7 +60,7 @@ class ESignRepo(
     ): StepVerificationResult<String> {
         return netManager.processVerification(VerificationType.E_SIGN, ESignMapper()) {
             eSignApi.accept(
-                verificationId = prefetchDataHolder.verificationId,
+                verificationId = prefetchDataHolder.getVerificationId(),
                 fullName = name,
                 signedDocs = signedDocs,
                 signatureTakenAt = signedAt

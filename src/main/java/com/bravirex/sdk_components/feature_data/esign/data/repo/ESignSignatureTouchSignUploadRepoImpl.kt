@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.feature_data.videokyc.mapper.VideoKYCVerifica
 /**
  * Uploads the touch-drawn signature image for a verification.
  */
-internal class ESignSignatureTouchSignUploadRepoImpl(
+class ESignSignatureTouchSignUploadRepoImpl(
     private val netManager: NetManager,
     private val eSignatureTouchSignImageUploadAPI: ESignatureTouchSignImageUploadApi
 ) : ESignSignatureTouchSignUploadRepo {

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.feature_data.location.domain.model.LocationIn
 import com.bravirex.sdk_components.feature_data.location.mapper.UploadLocationMapper
 import com.bravirex.sdk_components.feature_data.location.remote.LocationUploadApi
 
-internal class LocationUploadRepository constructor(
+class LocationUploadRepository constructor(
     private val locationUploadRepository: LocationUploadApi,
     private val prefetchDataHolder: PrefetchDataHolder,
     private val netManager: NetManager,
@@ -18,7 +18,7 @@ internal class LocationUploadRepository constructor(
      * repository, so a verification id set in the holder later is not picked up.
      */
     private val verificationId by lazy {
-        prefetchDataHolder.verificationId
+        prefetchDataHolder.getVerificationId()
     }
 
     suspend fun uploadLocation(

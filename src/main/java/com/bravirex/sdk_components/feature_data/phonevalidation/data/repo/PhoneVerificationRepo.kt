@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class PhoneVerificationRepo(
+class PhoneVerificationRepo(
     private val netManager: NetManager,
     private val countriesRepo: CountriesRepo,
     private val phoneInputApi: PhoneInputApi,
@@ -46,8 +46,7 @@ internal class PhoneVerificationRepo(
     ): StepVerificationResult =
         netManager.processVerification(
             verificationType = VerificationType.PHONE_VERIFICATION,
-            mapper = PhoneVerificationMapper(),
-            handleErrors = true
+            mapper = PhoneVerificationMapper()
         ) {
             phoneInputApi.processVerification(
                 verificationId = verificationId,
@@ -62,7 +61,7 @@ internal class PhoneVerificationRepo(
             VerificationType.PHONE_VERIFICATION,
             PhoneVerificationMapper(),
             null,
-            isSkipped = true
+            isSkipStep = true
         ) { skipApi.skip(verificationId, VerificationType.PHONE_VERIFICATION.id) }
 
     suspend fun sendSms(

@@ -6,7 +6,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.feature_data.selfie.data.mapper.SelfieUploadMapper
 import com.bravirex.sdk_components.feature_data.selfie.data.remote.SelfieUploadApi
 
-internal class SelfieRepo(
+class SelfieRepo(
     private val netManager: NetManager,
     private val selfieUploadApi: SelfieUploadApi,
 ) {
@@ -18,9 +18,9 @@ internal class SelfieRepo(
         // A new SelfieUploadMapper is built on each call, and the upload is handed to
         // processVerification as the networkCall for the SELFIE step.
         return netManager.processVerification(
-            stepType = VerificationType.SELFIE,
+            verificationType = VerificationType.SELFIE,
             mapper = SelfieUploadMapper(),
-            networkCall = { selfieUploadApi.uploadSelfie(verificationId, path) }
+            request = { selfieUploadApi.uploadSelfie(verificationId, path) }
         )
     }
 }

@@ -23,10 +23,10 @@ class VideoLivenessRepo(
         // Unlike VideoKYCRepo, this upload sets waitForProcessing = true and uses a shorter
         // two-minute timeout. A new VideoLivenessVerificationMapper is built for each upload.
         return netManager.processVerification(
-            type = VerificationType.LIVENESS,
+            verificationType = VerificationType.LIVENESS,
             mapper = VideoLivenessVerificationMapper(),
-            timeoutInMillis = TIMEOUT,
-            waitForProcessing = true,
+            timeout = TIMEOUT,
+            waitForReusage = true,
         ) {
             videoLivenessUploadApi.uploadVideoLiveness(verificationId, path)
         }

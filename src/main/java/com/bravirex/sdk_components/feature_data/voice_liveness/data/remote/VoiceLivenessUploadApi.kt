@@ -22,7 +22,7 @@ class VoiceLivenessUploadApi(client: HttpClient, urlManager: UrlManager) :
     ): ApiResponse<Unit> {
         return uploadMedia(
             verificationId = verificationId,
-            type = MediaType.VOICE_LIVENESS,
+            mediaType = MediaType.VOICE_LIVENESS,
             filePath = filePath
         )
     }

@@ -16,9 +16,9 @@ class VoiceLivenessRepo(
         // Runs the upload inside processVerification with the voice liveness type, its mapper and
         // the timeout below.
         return netManager.processVerification(
-            type = VerificationType.VOICE_LIVENESS,
+            verificationType = VerificationType.VOICE_LIVENESS,
             mapper = VoiceLivenessVerificationMapper(),
-            requestTimeout = TIMEOUT
+            timeout = TIMEOUT
         ) {
             voiceLivenessUploadApi.uploadVoiceLiveness(
                 verificationId = verificationId,

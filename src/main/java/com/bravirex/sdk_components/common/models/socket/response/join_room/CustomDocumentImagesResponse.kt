@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A payload without "back" still decodes, with back as null; "front" is required.
  */
 @Serializable
-internal data class CustomDocumentImagesResponse(
+data class CustomDocumentImagesResponse(
   @SerialName("front") val front: CustomDocumentHintImage,
   @SerialName("back") val back: CustomDocumentHintImage? = null
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal data class CustomDocumentResponse(
+data class CustomDocumentResponse(
   @SerialName("isSkippable") val skippable: Boolean,
   @SerialName("example") val hintImages: CustomDocumentImagesResponse,
   @SerialName("pages") val pages: Int,

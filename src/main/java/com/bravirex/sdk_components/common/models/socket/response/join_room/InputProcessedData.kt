@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * back to false, not null. JSON "pages" and "images" feed renamed properties.
  */
 @Serializable
-internal data class InputProcessedData(
+data class InputProcessedData(
     val inputId: String? = null,
     val documentType: String? = null,
     val isBackPageOptional: Boolean? = null,

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CreateVerificationResponse(
+data class CreateVerificationResponse(
     val id: String? = null,
     @SerialName("identity")
     val identityId: String? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Defaults let responses missing any key still decode.
  */
 @Serializable
-internal data class CreateVerificationResponse(
+data class CreateVerificationResponse(
     @SerialName("id") val id: String? = null,
     @SerialName("identity") val identityId: String? = null,
     @SerialName("inputs") val inputs: List<CreateVerificationInputResponse>? = null,

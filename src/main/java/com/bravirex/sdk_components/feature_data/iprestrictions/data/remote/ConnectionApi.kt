@@ -1,16 +1,19 @@
-package com.bravirex.sdk_components.feature_data.iprestrictions.remote
+package com.bravirex.sdk_components.feature_data.iprestrictions.data.remote
 
 import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import io.ktor.client.HttpClient
-import io.ktor.client.features.ResponseException
+import com.bravirex.sdk_components.common.managers.request_manager.getErrorResponseIfPresent
+import com.bravirex.sdk_components.common.models.api.response.RequestErrorType
+import io.ktor.client.call.body
+import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.request
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 
-internal class ConnectionApi(private val client: HttpClient) {
+class ConnectionApi(private val client: HttpClient) {
 
     /**
      * Posts to this verification's connection-data input and returns failures as ApiResponse.Error
@@ -18,24 +21,24 @@ internal class ConnectionApi(private val client: HttpClient) {
      */
     suspend fun connect(verificationId: String): ApiResponse<Unit> {
         return runCatching {
-            client.request<Unit> {
+            client.request {
                 method = HttpMethod.Post
                 url.takeFrom("verifications/$verificationId/inputs/${VerificationType.CONNECTION_DATA.id}")
                 contentType(ContentType.Application.Json)
-            }
+            }.body<Unit>()
         }.fold(
             {
                 ApiResponse.Success(it)
             },
             {
                 // Only a ResponseException carries an HTTP status; other failures have none and
-                // map to -1.
+                // map to Other.
                 if (it is ResponseException) {
                     ApiResponse.Error(
-                        it.response.status.value, "", it.message
+                        RequestErrorType.requestTypeByResponseCode(it.response.status.value, getErrorResponseIfPresent(it.message)), it.message
                     )
                 } else {
-                    ApiResponse.Error(-1)
+                    ApiResponse.Error(RequestErrorType.Other)
                 }
             },
         )
