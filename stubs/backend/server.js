@@ -281,7 +281,9 @@ function handleInput(v, inputId, body, flow) {
   } else {
     result = { data };
   }
-  processed(v, { id: inputId, group, ...result });
+  // Nothing in the SDK waits for the consent's result: it goes out at once, so that it cannot be
+  // taken for the result of the step that follows.
+  processed(v, { id: inputId, group, ...result }, inputId === 'user-consent' ? 0 : EMIT_DELAY_MS);
 }
 
 // ---------------------------------------------------------------------------------------------
