@@ -149,7 +149,10 @@ function processed(v, result, afterMs = EMIT_DELAY_MS) {
   };
   if (result.error) event.error = { ...result.error, optional: event.optional };
   const stored = { ...event, status: result.storeStatus || event.status };
-  if (input) Object.assign(input, stored);
+  if (input) {
+    delete input.error; // a new result replaces the last one, error included
+    Object.assign(input, stored);
+  }
   else v.inputs.push(stored);
   v.history.push({ at: new Date().toISOString(), event });
   saveVerification(v);
