@@ -50,7 +50,7 @@ open class MediaUploadApi(private val client: HttpClient, private val urlManager
                         append(extra.key, extra.value)
                     }
                 }
-                append("pageId", if (docPage.isFrontSide) "front" else "back")
+                append("pageId", if (docPage.isFrontSide()) "front" else "back")
             }
             //Adding file
             val file = File(filePath)

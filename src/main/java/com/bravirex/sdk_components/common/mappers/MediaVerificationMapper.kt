@@ -4,7 +4,7 @@ import android.content.Context
 import com.bravirex.sdk_components.common.models.api.response.RequestErrorType
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenInputData
-import com.bravirex.sdk_components.featue_common.ui.error.baseErrorScreenAnalytics
+import com.bravirex.sdk_components.featue_common.ui.error.getBaseErrorScreenAnalytics
 
 /**
  * Title, subtitle and button label are string resource ids, resolved here with the given context.
@@ -12,19 +12,19 @@ import com.bravirex.sdk_components.featue_common.ui.error.baseErrorScreenAnalyti
  */
 internal fun MediaVerificationError.toErrorScreenData(context: Context): ErrorScreenInputData =
 	ErrorScreenInputData(
-		id = this.id,
-		iconId = this.iconId,
-		title = context.getString(this.title),
-		description = context.getString(this.subtitle),
-		primaryButtonText = context.getString(this.primaryButtonLabel),
-		analyticsData = baseErrorScreenAnalytics,
-		errorData = this
+		mediaVerificationId = this.id,
+		drawableResource = this.iconId,
+		heading = context.getString(this.title),
+		subHeading = context.getString(this.subtitle),
+		primaryButtonName = context.getString(this.primaryButtonLabel),
+		analytics = getBaseErrorScreenAnalytics(),
+		verificationError = this
 	)
 
 internal fun RequestErrorType.toMediaVerificationError(): MediaVerificationError {
 
 	// Types not listed fall back to OTHER without a response code. The trailing apply sets
-	// apiRequest to true on every result, including the fallback.
+	// isApiRequest to true on every result, including the fallback.
 	return when (this) {
 		is RequestErrorType.ServerError -> MediaVerificationError.SERVER_ERROR.apply {
 			// Inside apply, plain this is the MediaVerificationError, so the label is needed to
@@ -46,5 +46,5 @@ internal fun RequestErrorType.toMediaVerificationError(): MediaVerificationError
 		is RequestErrorType.RequestConnectTimeout -> MediaVerificationError.NETWORK_CONNECT_TIMEOUT
 		is RequestErrorType.RequestSocketTimeout -> MediaVerificationError.NETWORK_SOCKET_TIMEOUT
 		else -> MediaVerificationError.OTHER
-	}.apply { this.apiRequest = true }
+	}.apply { this.isApiRequest = true }
 }

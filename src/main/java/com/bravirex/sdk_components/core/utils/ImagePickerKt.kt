@@ -17,7 +17,7 @@ internal fun<T> T.pickImage() where T : Fragment, T : ImagePicker = this.itemPic
 internal fun <T> T.takePhotoWithOtherApp() where T : Fragment, T : PhotoCapture {
     context?.let {context ->
         latestTmpUri = context.createTempFileUri()
-        takePhotoResultLauncher.launch(latestTmpUri)
+        takePhotoResultLauncher.launch(latestTmpUri!!)
     }
 }
 

@@ -20,7 +20,7 @@ import com.bravirex.metamap_sdk.R
  */
 fun <T : View> Fragment.findView(
     @IdRes id: Int
-): T = requireView().findViewById(id)
+): T = requireView().findViewById<T>(id)!!
 
 internal fun View.makeSelector(@ColorInt color: Int): StateListDrawable {
     val cornerSize = context.resources.getDimension(R.dimen._8sdp)

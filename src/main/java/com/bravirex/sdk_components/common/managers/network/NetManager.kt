@@ -57,7 +57,7 @@ class NetManager(
         isSkipStep: Boolean = false,
         timeout: Long = 140000L,
         waitForReusage: Boolean = false,
-        request: suspend () -> ApiResponse<*>
+        request: suspend () -> ApiResponse<*>?
     ): StepVerificationResult<T> {
         // Rendezvous channel: each send suspends until the single receiver below takes the value.
         val resultChannel = Channel<StepVerificationResult<T>>()

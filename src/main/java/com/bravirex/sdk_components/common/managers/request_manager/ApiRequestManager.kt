@@ -28,6 +28,9 @@ class ApiRequestManager(
     val prsBaseUrl: String
         get() = urlManager.defineUrls().prsBaseUrl
 
+    val webVerificationBaseUrl: String
+        get() = urlManager.defineUrls().webVerificationBaseUrl
+
     val client: HttpClient by lazy {
         HttpClient(OkHttp) {
             expectSuccess = true

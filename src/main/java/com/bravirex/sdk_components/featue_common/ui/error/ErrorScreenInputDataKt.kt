@@ -19,19 +19,19 @@ import com.bravirex.sdk_components.featue_common.ui.error.ErrorScreenConstants.A
 fun getMediaErrorScreenAnalytics() =
     ErrorScreenAnalyticsData(
         primaryButtonName = ANALYTICS_SCREEN_NAME_MEDIA_ERROR_PRIMARY_BUTTON,
-        screenName = ANALYTICS_SCREEN_NAME_MEDIA_ERROR,
+        errorScreenName = ANALYTICS_SCREEN_NAME_MEDIA_ERROR,
     )
 
 fun getMediaProcessingErrorScreenAnalytics() =
     ErrorScreenAnalyticsData(
         primaryButtonName = ANALYTICS_SCREEN_NAME_MEDIA_PROCESS_ERROR_PRIMARY_BUTTON,
-        screenName = ANALYTICS_SCREEN_NAME_MEDIA_PROCESS_ERROR,
+        errorScreenName = ANALYTICS_SCREEN_NAME_MEDIA_PROCESS_ERROR,
     )
 
 fun getBaseErrorScreenAnalytics() =
     ErrorScreenAnalyticsData(
         primaryButtonName = ANALYTICS_SCREEN_NAME_UPLOAD_ERROR_PRIMARY_BUTTON,
-        screenName = ANALYTICS_SCREEN_NAME_UPLOAD_ERROR,
+        errorScreenName = ANALYTICS_SCREEN_NAME_UPLOAD_ERROR,
     )
 
 /**

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import org.json.JSONObject
 
-internal class VpnDetectMapper : VerificationResultMapper() {
+internal class VpnDetectMapper : VerificationResultMapper<Any?>() {
 
     /**
      * A missing "error" object gives a result with no error; missing details or attemptsLeft

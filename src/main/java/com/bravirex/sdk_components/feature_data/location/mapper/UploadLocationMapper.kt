@@ -19,7 +19,7 @@ internal class UploadLocationMapper : VerificationResultMapper<String>() {
         // Only a missing inputData counts as failure; the status code is never checked, so any
         // input carrying data maps to a result with no error.
         val error = when (input.inputData == null) {
-            true -> VerificationError(inputErrorType = MediaVerificationError.OTHER)
+            true -> VerificationError(type = MediaVerificationError.OTHER)
             else -> null
         }
         return StepVerificationResult<String>(

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 private const val ERROR_KEY = "error"
 
-internal class SelfieUploadMapper : VerificationResultMapper() {
+internal class SelfieUploadMapper : VerificationResultMapper<Any?>() {
     override fun inputProcessedMapper(obj: JSONObject): StepVerificationResult {
         // An absent or non-object error field means success; any error object yields an error,
         // whatever its code.

@@ -7,7 +7,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import org.json.JSONObject
 
-internal class VideoLivenessVerificationMapper : VerificationResultMapper() {
+internal class VideoLivenessVerificationMapper : VerificationResultMapper<Any?>() {
 
     override fun inputProcessedMapper(obj: JSONObject): StepVerificationResult {
         // With no error object there is no error. An error object without a code still produces a

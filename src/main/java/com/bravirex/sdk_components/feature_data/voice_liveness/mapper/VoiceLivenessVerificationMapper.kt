@@ -11,7 +11,7 @@ import io.ktor.http.HttpStatusCode
 
 import org.json.JSONObject
 
-class VoiceLivenessVerificationMapper : VerificationResultMapper() {
+class VoiceLivenessVerificationMapper : VerificationResultMapper<Any?>() {
 
     override fun inputProcessedMapper(obj: JSONObject): StepVerificationResult<*> {
         val error = obj.optJSONObject("error")

@@ -20,7 +20,7 @@ class DocHintSkipMapper : VerificationResultMapper<InputProcessedData>() {
         return if (inputProcessedResponse.data != null) {
             // The response id is copied onto the payload so callers get the processed input's id
             // along with its data.
-            val data = inputProcessedResponse.data.copy(id = inputProcessedResponse.id)
+            val data = inputProcessedResponse.data.copy(inputId = inputProcessedResponse.id)
             StepVerificationResult(data, verificationError)
         } else {
             StepVerificationResult(null, verificationError)

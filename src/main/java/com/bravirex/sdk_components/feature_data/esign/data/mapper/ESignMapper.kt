@@ -11,11 +11,11 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.Input
 class ESignMapper: VerificationResultMapper<String>() {
 
     override fun inputProcessedMapper(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<String> =
-        StepVerificationResult(errors = verificationErrorResponse.toVerificationError())
+        StepVerificationResult(error = verificationErrorResponse.toVerificationError())
 
     override fun inputJoinRoomMapper(input: Input): StepVerificationResult<String> {
         return StepVerificationResult(
-            errors = if (input.inputData == null) VerificationError(MediaVerificationError.OTHER) else null
+            error = if (input.inputData == null) VerificationError(MediaVerificationError.OTHER) else null
         )
     }
 }

@@ -17,7 +17,7 @@ class ESignSignatureTouchSignUploadRepoImpl(
     override suspend fun upload(
         verificationId: String,
         imagePath: String
-    ): StepVerificationResult {
+    ): StepVerificationResult<*> {
         // Reported as an E_SIGN verification, with the response turned into a result by
         // VideoKYCVerificationMapper.
         return netManager.processVerification(

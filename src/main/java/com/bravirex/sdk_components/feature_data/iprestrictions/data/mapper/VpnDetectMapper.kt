@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
 
-class VpnDetectMapper : VerificationResultMapper() {
+class VpnDetectMapper : VerificationResultMapper<Any?>() {
 
     override fun inputProcessedMapper(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<*> {
         val errorDetailsResponse = verificationErrorResponse.error?.details
@@ -18,12 +18,12 @@ class VpnDetectMapper : VerificationResultMapper() {
         val attemptsLeft: Int = errorDetailsResponse?.attemptsLeft ?: 0
 
         val restrictionDetails = ErrorDetails.RestrictionErrorDetails(
-            isOptional = isOptional,
-            attemptsLeft = attemptsLeft
+            optional = isOptional,
+            triesCount = attemptsLeft
         )
 
-        return StepVerificationResult(
-            verificationError = verificationErrorResponse.toVerificationError(
+        return StepVerificationResult<Nothing>(
+            error = verificationErrorResponse.toVerificationError(
                 restrictionDetails
             ),
         )
@@ -37,8 +37,8 @@ class VpnDetectMapper : VerificationResultMapper() {
         } else {
             // Same defaults as the processed-response path: not optional, zero attempts left.
             val restrictionDetails = ErrorDetails.RestrictionErrorDetails(
-                isOptional = input.error?.optional ?: false,
-                attemptsLeft = input.error?.inputErrorDetail?.attemptsLeft ?: 0
+                optional = input.error?.optional ?: false,
+                triesCount = input.error?.inputErrorDetail?.attemptsLeft ?: 0
             )
 
             // The error type is always VPN-detected here, whatever the input's own error says.
@@ -48,6 +48,6 @@ class VpnDetectMapper : VerificationResultMapper() {
             )
         }
 
-        return StepVerificationResult(verificationError = error)
+        return StepVerificationResult<Nothing>(error = error)
     }
 }

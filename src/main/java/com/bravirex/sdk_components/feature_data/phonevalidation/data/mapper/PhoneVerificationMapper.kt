@@ -20,7 +20,7 @@ internal class PhoneVerificationMapper : VerificationResultMapper<String>() {
         // including other 2xx values, maps to OTHER.
         val error = when (input.status?.code == 200) {
             true -> null
-            else -> VerificationError(inputErrorType = MediaVerificationError.OTHER)
+            else -> VerificationError(type = MediaVerificationError.OTHER)
         }
         return StepVerificationResult<String>(
             error = error

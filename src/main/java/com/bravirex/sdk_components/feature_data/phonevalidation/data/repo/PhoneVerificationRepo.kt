@@ -43,7 +43,7 @@ class PhoneVerificationRepo(
         phoneDigits: String,
         country: Country,
         code: String,
-    ): StepVerificationResult =
+    ): StepVerificationResult<String> =
         netManager.processVerification(
             verificationType = VerificationType.PHONE_VERIFICATION,
             mapper = PhoneVerificationMapper()
@@ -56,7 +56,7 @@ class PhoneVerificationRepo(
             )
         }
 
-    suspend fun skip(verificationId: String): StepVerificationResult =
+    suspend fun skip(verificationId: String): StepVerificationResult<String> =
         netManager.processVerification(
             VerificationType.PHONE_VERIFICATION,
             PhoneVerificationMapper(),
@@ -68,7 +68,7 @@ class PhoneVerificationRepo(
         verificationId: String,
         selectedCountry: Country,
         phoneDigits: String,
-    ): StepVerificationResult =
+    ): StepVerificationResult<String> =
         netManager.processVerification(
             verificationType = VerificationType.PHONE_VERIFICATION,
             mapper = PhoneVerificationMapper()
@@ -85,7 +85,7 @@ class PhoneVerificationRepo(
         selectedCountry: Country,
         phone: String,
     ) {
-        val phoneWithCountryCode = selectedCountry.dialingCode + phone
+        val phoneWithCountryCode = selectedCountry.dialingCode.toString() + phone
         if (lastSmsSentPhone.isEmpty()) {
             lastSmsSentPhone = phoneWithCountryCode
             mutableResendCount++

@@ -8,12 +8,12 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
 
-class SelfieUploadMapper : VerificationResultMapper() {
+class SelfieUploadMapper : VerificationResultMapper<Any?>() {
 
     override fun inputProcessedMapper(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<*> {
         // The error is whatever toVerificationError returns for the response; this mapper passes
         // it through unchanged.
-        return StepVerificationResult(error = verificationErrorResponse.toVerificationError())
+        return StepVerificationResult<Nothing>(error = verificationErrorResponse.toVerificationError())
     }
 
     override fun inputJoinRoomMapper(input: Input): StepVerificationResult<*> {
@@ -21,6 +21,6 @@ class SelfieUploadMapper : VerificationResultMapper() {
         // result with no error.
         val error =
             if (input.inputData == null) VerificationError(MediaVerificationError.OTHER) else null
-        return StepVerificationResult(error = error)
+        return StepVerificationResult<Nothing>(error = error)
     }
 }

@@ -12,9 +12,9 @@ import com.bravirex.sdk_components.common.models.socket.response.join_room.Input
  * Join-room success here depends on the status code, not on whether inputData is present as in the
  * selfie mapper.
  */
-class VideoLivenessVerificationMapper : VerificationResultMapper() {
+class VideoLivenessVerificationMapper : VerificationResultMapper<Any?>() {
     override fun inputProcessedMapper(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<*> {
-        return StepVerificationResult(error = verificationErrorResponse.toVerificationError())
+        return StepVerificationResult<Nothing>(error = verificationErrorResponse.toVerificationError())
     }
 
     override fun inputJoinRoomMapper(input: Input): StepVerificationResult<*> {
@@ -22,7 +22,7 @@ class VideoLivenessVerificationMapper : VerificationResultMapper() {
         // other 2xx values, becomes OTHER.
         val error =
             if (input.status?.code == 200) null else VerificationError(MediaVerificationError.OTHER)
-        return StepVerificationResult(error = error)
+        return StepVerificationResult<Nothing>(error = error)
 
     }
 }

@@ -20,7 +20,7 @@ class VideoLivenessRepo(
     }
 
     override suspend fun upload(verificationId: String, path: String): StepVerificationResult<*> {
-        // Unlike VideoKYCRepo, this upload sets waitForProcessing = true and uses a shorter
+        // Unlike VideoKYCRepo, this upload sets waitForReusage = true and uses a shorter
         // two-minute timeout. A new VideoLivenessVerificationMapper is built for each upload.
         return netManager.processVerification(
             verificationType = VerificationType.LIVENESS,

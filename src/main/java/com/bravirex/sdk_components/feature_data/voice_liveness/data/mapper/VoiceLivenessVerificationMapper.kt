@@ -9,9 +9,9 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
 
-class VoiceLivenessVerificationMapper : VerificationResultMapper() {
+class VoiceLivenessVerificationMapper : VerificationResultMapper<Any?>() {
     override fun inputProcessedMapper(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<*> =
-        StepVerificationResult(
+        StepVerificationResult<Nothing>(
             error = verificationErrorResponse.toVerificationError(
                 verificationErrorResponse.error?.details?.text?.let {
                     ErrorDetails.VoiceLivenessErrorDetails(it)
@@ -24,7 +24,7 @@ class VoiceLivenessVerificationMapper : VerificationResultMapper() {
      * maps to MediaVerificationError.OTHER.
      */
     override fun inputJoinRoomMapper(input: Input): StepVerificationResult<*> =
-        StepVerificationResult(
+        StepVerificationResult<Nothing>(
             error = if (input.status?.code == 200) null else VerificationError(MediaVerificationError.OTHER)
         )
 }

@@ -12,7 +12,7 @@ class VoiceLivenessRepo(
     private val voiceLivenessUploadApi: VoiceLivenessUploadApi
 ) : VideoRepo {
 
-    override suspend fun upload(verificationId: String, path: String): StepVerificationResult {
+    override suspend fun upload(verificationId: String, path: String): StepVerificationResult<*> {
         // Runs the upload inside processVerification with the voice liveness type, its mapper and
         // the timeout below.
         return netManager.processVerification(

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so JSON lacking "text" or "consents" still decodes.
  */
 @Serializable
-internal data class CreateVerificationInputDataResponse(
+data class CreateVerificationInputDataResponse(
     @SerialName("text") val text: String? = null,
     @SerialName("consents") val consent: List<Consent>? = null
 )

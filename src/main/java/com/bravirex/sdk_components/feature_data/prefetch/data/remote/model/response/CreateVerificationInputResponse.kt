@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing "id" or "data" keys decode to null rather than failing deserialization.
  */
 @Serializable
-internal data class CreateVerificationInputResponse(
+data class CreateVerificationInputResponse(
     @SerialName("id") val id: String? = null,
     @SerialName("data") val createVerificationInputDataResponse: CreateVerificationInputDataResponse? = null
 )
