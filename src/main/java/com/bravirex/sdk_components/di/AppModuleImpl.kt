@@ -51,8 +51,8 @@ internal class AppModuleImpl(
             merlinManager = merlinManager,
             prsManager = prsManager ,
             reUsageManager = reUsageManager,
-            parser = toolsModule.parser,
-            context = application
+            jsonBuilder = toolsModule.parser,
+            application = application
         )
     }
 
@@ -143,7 +143,7 @@ internal class AppModuleImpl(
 
     override val appearanceManager: AppearanceManager  by lazy {
         AppearanceManager(
-            app = application,
+            application = application,
             prefetchDataHolder = toolsModule.prefetchDataHolder
         )
     }

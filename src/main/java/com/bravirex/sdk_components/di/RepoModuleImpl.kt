@@ -53,7 +53,7 @@ class RepoModuleImpl(
             countriesRepo = toolsModule.countriesRepo,
             phoneInputApi = apiModule.phoneInputApi,
             skipApi = apiModule.skipApi,
-            defaultCountry = metadataCountry ?: toolsModule.countriesRepo.defaultFirstCountry
+            initialCountry = metadataCountry ?: toolsModule.countriesRepo.defaultFirstCountry
         )
     }
 
@@ -76,7 +76,7 @@ class RepoModuleImpl(
     override val defaultEmailVerificationRepository: DefaultEmailVerificationRepository by lazy {
         DefaultEmailVerificationRepository(
             netManager = appModule.netManager,
-            emailInputApi = apiModule.emailProcessApi,
+            emailProcessApi = apiModule.emailProcessApi,
             skipApi = apiModule.skipApi
         )
     }
@@ -86,11 +86,11 @@ class RepoModuleImpl(
      */
     override val eSignRepo: ESignRepo by lazy {
         ESignRepo(
-            appContext = application,
+            application = application,
             eSignApi = apiModule.eSignApi,
             netManager = appModule.netManager,
             mediaDownloadApi = apiModule.mediaDownloadApi,
-            prefetchData = toolsModule.prefetchDataHolder
+            prefetchDataHolder = toolsModule.prefetchDataHolder
         )
     }
 
@@ -141,8 +141,8 @@ class RepoModuleImpl(
 
     override val locationUploadRepository: LocationUploadRepository by lazy {
         LocationUploadRepository(
-            api = apiModule.locationUploadApi,
-            prefetchData = toolsModule.prefetchDataHolder,
+            locationUploadRepository = apiModule.locationUploadApi,
+            prefetchDataHolder = toolsModule.prefetchDataHolder,
             netManager = appModule.netManager,
         )
     }
@@ -154,20 +154,20 @@ class RepoModuleImpl(
     override val videoKYCRepo: VideoKYCRepo by lazy {
         VideoKYCRepo(
             netManager = appModule.netManager,
-            videoKYCUploadApi = apiModule.videoKYCUploadApi
+            videoLivenessUploadApi = apiModule.videoKYCUploadApi
         )
     }
 
     override val eSignSignatureTouchSignUploadRepo: ESignSignatureTouchSignUploadRepoImpl by lazy {
         ESignSignatureTouchSignUploadRepoImpl(
             netManager = appModule.netManager,
-            touchSignImageUploadApi = apiModule.eSignatureTouchSignImageUploadApi
+            eSignatureTouchSignImageUploadAPI = apiModule.eSignatureTouchSignImageUploadApi
         )
     }
 
     override val dynamicInputRepo: DynamicInputRepository by lazy {
         DynamicInputRepository(
-            api = apiModule.dynamicInputApi,
+            dynamicInputAPI = apiModule.dynamicInputApi,
             netManager = appModule.netManager
         )
     }
@@ -178,7 +178,7 @@ class RepoModuleImpl(
      */
     override val getLocalizedLabelsUseCase: GetLocalizedLabelsUseCase by lazy {
         GetLocalizedLabelsUseCase(
-            repository = dynamicInputRepo
+            repo = dynamicInputRepo
         )
     }
 

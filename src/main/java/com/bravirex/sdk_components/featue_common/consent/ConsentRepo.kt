@@ -9,7 +9,7 @@ import io.ktor.client.request.setBody
 /**
  * Sends the user's consent to the privacy policy and consent text for a verification
  */
-internal class ConsentRepo(
+class ConsentRepo(
     private val consentApi: UserConsentApi,
 ) {
 
@@ -22,7 +22,7 @@ internal class ConsentRepo(
         // consent ids.
         val data = UserConsentRequestData(consentPrivacyPolicyId, consentTextId)
         val consentResponse = consentApi.userConsent(verificationId) {
-            setBody(UserConsentRequestBody(data = data))
+            setBody(UserConsentRequestBody(userConsentRequestData = data))
         }
         // Any non-success response yields false, so callers cannot tell failure kinds apart.
         return consentResponse is ApiResponse.Success

@@ -6,7 +6,7 @@ import androidx.annotation.IdRes
 /**
  * Pairs a navigation action id with the Bundle sent along with it.
  */
-internal data class MetamapDestination(
+data class MetamapDestination(
     @IdRes val actionId: Int,
     val args: Bundle
 )

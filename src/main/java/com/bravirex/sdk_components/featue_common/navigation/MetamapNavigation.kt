@@ -38,8 +38,8 @@ import com.bravirex.sdk_components.common.models.clean.verification.Verification
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationType
 import com.bravirex.sdk_components.common.models.clean.verification.VideoKYCStep
 import com.bravirex.sdk_components.common.models.clean.verification.WebVerificationStep
-import com.bravirex.sdk_components.common.models.clean.verification.getBiometryType
-import com.bravirex.sdk_components.common.models.clean.verification.getDocumentUploadSteps
+import com.bravirex.sdk_components.common.models.clean.verification.biometryType
+import com.bravirex.sdk_components.common.models.clean.verification.documentUploadSteps
 import com.bravirex.sdk_components.common.repo.CountriesRepo
 import com.bravirex.sdk_components.core.DependencyProvider
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -132,10 +132,10 @@ class MetamapNavigation(
                     is VideoKYCStep -> VideoKYCAnalyticsData().state
                     else -> throw Exception("Unable to parse verification step")
                 },
-                getDocumentUploadSteps(verificationFlow)
+                verificationFlow.documentUploadSteps
                     .map { it.map { it.analyticsId } },
                 verificationFlow.verificationSteps.size,
-                verificationFlow.getBiometryType()
+                verificationFlow.biometryType
             )
         )
         // Restarts the index at 0 whatever was restored.
@@ -245,10 +245,10 @@ class MetamapNavigation(
                     is VideoKYCStep -> VideoKYCAnalyticsData().state
                     else -> throw Exception("Unable to parse verification step")
                 },
-                getDocumentUploadSteps(verificationFlow)
+                verificationFlow.documentUploadSteps
                     .map { it.map { it.analyticsId } },
                 verificationFlow.verificationSteps.size,
-                verificationFlow.getBiometryType()
+                verificationFlow.biometryType
             )
         )
     }
@@ -310,10 +310,10 @@ class MetamapNavigation(
                         is VideoKYCStep -> VideoKYCAnalyticsData().state
                         else -> throw Exception("Unable to parse verification step")
                     },
-                    getDocumentUploadSteps(verificationFlow)
+                    verificationFlow.documentUploadSteps
                         .map { it.map { it.analyticsId } },
                     verificationFlow.verificationSteps.size,
-                    verificationFlow.getBiometryType()
+                    verificationFlow.biometryType
                 )
             )
         }
@@ -351,10 +351,10 @@ class MetamapNavigation(
                     is VideoKYCStep -> VideoKYCAnalyticsData().state
                     else -> throw Exception("Unable to parse verification step")
                 },
-                getDocumentUploadSteps(verificationFlow)
+                verificationFlow.documentUploadSteps
                     .map { it.map { it.analyticsId } },
                 verificationFlow.verificationSteps.size,
-                verificationFlow.getBiometryType()
+                verificationFlow.biometryType
             )
         )
         finishWithResult(Activity.RESULT_OK)

@@ -5,7 +5,7 @@ import com.bravirex.sdk_components.common.models.api.response.ApiResponse
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-internal class TranslationsRepo(
+class TranslationsRepo(
     private val translationsApi: TranslationsApi,
 ) {
     /**

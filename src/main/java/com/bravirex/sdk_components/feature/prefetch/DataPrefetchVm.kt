@@ -151,13 +151,13 @@ class DataPrefetchVm(
         // while these flows are collected.
         coroutineScope {
             launch {
-                socketManager.getCountries().filterNotNull().collect { countries ->
+                socketManager.countries.filterNotNull().collect { countries ->
                     prefetchDataHolder.countries = countries
                 }
             }
 
             launch {
-                socketManager.getJoinRoomData().filterNotNull().collect { joinRoom ->
+                socketManager.joinRoomData.filterNotNull().collect { joinRoom ->
                     prefetchDataHolder.holdVerificationFlow(joinRoom.verificationFlow)
                     prefetchDataHolder.holdInitialInputs(joinRoom.inputs)
                     prefetchDataHolder.holdWebContainerConfigs(joinRoom.webContainerConfig)

@@ -19,7 +19,7 @@ import com.bravirex.sdk_components.common.models.clean.verification.WebVerificat
  * Holds either a drawable and string resource pair for built-in steps, or an icon URI and
  * translated text for web steps. The pair that does not apply stays null.
  */
-internal data class VerificationStepDescription(
+data class VerificationStepDescription(
     val verificationStep: VerificationStep,
     @DrawableRes val image: Int? = null,
     @StringRes val description: Int? = null,

@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.take
 
-internal abstract class BaseVerificationFragment(@LayoutRes layoutId: Int) :
+abstract class BaseVerificationFragment(@LayoutRes layoutId: Int) :
     Fragment(layoutId), ActivityViewReceiver {
 
     abstract val screenName: String

@@ -22,7 +22,7 @@ import com.bravirex.sdk_components.featue_common.navigation.MetamapNavigation
 import com.bravirex.sdk_components.featue_common.ui.common.ExitFragment
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
-internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verification) {
+class VerificationActivity : AppCompatActivity(R.layout.metamap_activity_verification) {
 
     private val toolbar by lazy { findViewById<MetamapToolbar>(R.id.toolbar) }
     private val poweredBy by lazy { findViewById<View>(R.id.llPoweredBy) }
@@ -69,7 +69,7 @@ internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activit
 
     val navigation by lazy {
         MetamapNavigation(
-            navigationFactory = DependencyProvider.appModule.navigationDestinationFactory,
+            navigationDestinationFactory = DependencyProvider.appModule.navigationDestinationFactory,
             activity = this
         )
     }
@@ -117,7 +117,7 @@ internal class VerificationActivity : AppCompatActivity(R.layout.metamap_activit
     private fun trackClickEvent(uiElement: String) {
         // This name is used when navigation reports no current screen.
         val screenName = navigation.currentScreenName() ?: "verificationStart"
-        track(data = UserActionEvent(action = Clicked(), screenName = screenName, uiElement = uiElement))
+        track(UserActionEvent(uploadState = Clicked(), currentScreen = screenName, uiElement = uiElement))
     }
 
     private fun checkDeviceRooted() {

@@ -95,7 +95,7 @@ class VerificationVm(
 
         analyticsRegistry.initAnalytics()
         // The handler is registered only in PROD, matching the unregister in onCleared.
-        if (FlavorConfig.flavor == FlavorType.PROD) {
+        if (FlavorConfig.getFlavor() == FlavorType.PROD) {
             reporter.registerUncaughtExceptionHandler()
         }
         socketManager.connect()
@@ -135,7 +135,7 @@ class VerificationVm(
                         status = InputStatus.SUCCESS
                         error = null
                     }
-                    return@map Input(id, status, inputError = error)
+                    return@map Input(id, status, error = error)
                 }
                 .collect { input ->
                     mutableInputsFlow.value = mutableInputsFlow.value.map {
@@ -154,7 +154,7 @@ class VerificationVm(
     }
 
     override fun onCleared() {
-        if (FlavorConfig.flavor == FlavorType.PROD) {
+        if (FlavorConfig.getFlavor() == FlavorType.PROD) {
             reporter.unregisterUncaughtExceptionHandler()
         }
         documentAndSelfieCheckExecuted = false

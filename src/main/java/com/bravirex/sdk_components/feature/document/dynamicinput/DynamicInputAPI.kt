@@ -36,9 +36,9 @@ class DynamicInputAPI(private val client: HttpClient) {
                 contentType(ContentType.Application.Json)
                 setBody(
                     DynamicInputUploadRequestBody(
-                        type = VerificationType.DYNAMIC_USER_INPUT.id,
+                        inputId = VerificationType.DYNAMIC_USER_INPUT.id,
                         verificationId = verificationId,
-                        dynamicInputs = dynamicInputs,
+                        data = dynamicInputs,
                         group = group
                     )
                 )
@@ -58,7 +58,7 @@ class DynamicInputAPI(private val client: HttpClient) {
     }
 
     // Wraps a successful value, or maps the failure to the matching request error type.
-    private fun <T> Result<T>.apiResponseFromResult(): ApiResponse<T> =
+    private fun <T : Any> Result<T>.apiResponseFromResult(): ApiResponse<T> =
         mapCatching<ApiResponse<T>, T> { ApiResponse.Success(it) }
             .getOrElse { error ->
                 when (error) {

@@ -13,16 +13,16 @@ class DynamicInputResponseMapper : VerificationResultMapper<Unit>() {
      * The result carries only the converted error from the processed-input response and no data.
      */
     override fun inputProcessedMapper(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<Unit> =
-        StepVerificationResult<Unit>(verificationError = verificationErrorResponse.toVerificationError())
+        StepVerificationResult<Unit>(error = verificationErrorResponse.toVerificationError())
 
     /**
      * A joined input with null inputData fails with OTHER. Any non-null inputData, whatever its
      * content, gives a result with no error.
      */
     override fun inputJoinRoomMapper(input: Input) = StepVerificationResult<Unit>(
-        verificationError = if (input.inputData == null)
+        error = if (input.inputData == null)
             VerificationError(
-                error = MediaVerificationError.OTHER
+                type = MediaVerificationError.OTHER
             ) else null
     )
 }

@@ -2,7 +2,7 @@ package com.bravirex.sdk_components.feature.document.dynamicinput.dto
 
 import android.os.Parcelable
 
-internal abstract class BaseDynamicInputDto: Parcelable {
+abstract class BaseDynamicInputDto: Parcelable {
 
     abstract val id: String
     open val format: String? = null

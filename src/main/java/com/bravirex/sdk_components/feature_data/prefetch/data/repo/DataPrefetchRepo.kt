@@ -28,14 +28,14 @@ class DataPrefetchRepo(
 
     @Suppress("LongParameterList")
     suspend fun createAuthTokenIfNeeded(
-        clientId: String,
+        clientId: String?,
         flowId: String?,
         metadataProxy: MetadataProxy?,
         config: Config?,
         configurationId: String?,
         encryptionConfigurationId: String?,
     ): DataPrefetchState {
-        val token = when (val response = initializationApi.getToken(clientId)) {
+        val token = when (val response = initializationApi.getToken(clientId.orEmpty())) {
             is ApiResponse.Success -> response.data
             is ApiResponse.Error -> return response.toErrorState()
         }
@@ -47,7 +47,7 @@ class DataPrefetchRepo(
         val state = if (presetVerificationId != null && presetIdentityId != null) {
             DataPrefetchState.VerificationCreateSuccess(
                 PrefetchedData(
-                    clientId, flowId, token.accessToken, presetVerificationId, presetIdentityId,
+                    clientId.orEmpty(), flowId, token.accessToken, presetVerificationId, presetIdentityId,
                     config, null, tokenData, false
                 ),
                 null
@@ -66,7 +66,7 @@ class DataPrefetchRepo(
             }
             DataPrefetchState.VerificationCreateSuccess(
                 PrefetchedData(
-                    clientId, flowId, token.accessToken, created.id!!, created.identityId!!,
+                    clientId.orEmpty(), flowId, token.accessToken, created.id!!, created.identityId!!,
                     config, created.toPrefetchedDataConsent(), tokenData,
                     created.isIncodeTemplateMatchingEnabled ?: false
                 ),

@@ -8,7 +8,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInpu
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputEditTextDto
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputImageDto
 
-internal class GetLocalizedLabelsUseCase(val repo: DynamicInputRepository) {
+class GetLocalizedLabelsUseCase(val repo: DynamicInputRepository) {
     /**
      * Replaces the labels of the given dynamic inputs with the localized labels for the given language.
      *
