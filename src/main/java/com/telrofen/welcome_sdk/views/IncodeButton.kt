@@ -35,7 +35,7 @@ class IncodeButton @JvmOverloads constructor(
         // Dynamic styling
         if (repository.isDynamicStylingAvailable) {
 
-            val configuration: ThemeConfiguration = IncodeWelcome.instance.internalConfig.t()
+            val configuration: ThemeConfiguration = IncodeWelcome.instance.internalConfig.getThemeConfiguration()
             // Null when there are no attrs and 0 when the XML sets no style attribute. Neither
             // matches a branch, so the view keeps its XML look.
             val styleId = attrs?.styleAttribute

@@ -33,7 +33,7 @@ class IncodeEditText @JvmOverloads constructor(
         // Dynamic styling
         if (repository.isDynamicStylingAvailable) {
 
-            val configuration: ThemeConfiguration = IncodeWelcome.instance.internalConfig.t()
+            val configuration: ThemeConfiguration = IncodeWelcome.instance.internalConfig.getThemeConfiguration()
             // Null without attrs and 0 without a style attribute. Either way no branch matches and
             // the XML style is kept.
             val styleId = attrs?.styleAttribute

@@ -33,7 +33,7 @@ class IncodeImageView @JvmOverloads constructor(
         // Dynamic styling
         if (repository.isDynamicStylingAvailable) {
 
-            val configuration: ThemeConfiguration = IncodeWelcome.instance.internalConfig.t()
+            val configuration: ThemeConfiguration = IncodeWelcome.instance.internalConfig.getThemeConfiguration()
             val styleId = attrs?.styleAttribute
 
             when (styleId) {

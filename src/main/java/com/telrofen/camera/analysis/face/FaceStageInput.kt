@@ -2,7 +2,7 @@ package com.telrofen.camera.analysis.face
 
 import android.graphics.Bitmap
 
-internal class FaceStageInput(
+class FaceStageInput(
     val config: FaceAnalyzer.Config,
     val bitmap: Bitmap
 ) {

@@ -11,14 +11,14 @@ class Bounds : DocumentStage() {
         logger: ((String) -> Unit)?
     ): Stage.Result<DocumentAnalysisEvent> {
         return input.captureInfo.run {
-            val quad = quad
+            val quad = points
 
             // A null or empty quad aborts as partially visible.
             if (quad.isNullOrEmpty()) {
                 Stage.Result.Abort(DocumentAnalysisEvent.NotAligned.PartiallyVisible(this))
             } else {
                 // A non-empty quad requires a side; a null side throws here instead of proceeding.
-                val side = requireNotNull(side)
+                val side = requireNotNull(documentSide)
 
                 Stage.Result.Proceed(DocumentAnalysisEvent.BoundsDetected(side))
             }

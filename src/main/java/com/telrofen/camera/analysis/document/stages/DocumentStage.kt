@@ -7,4 +7,4 @@ import com.telrofen.camera.analysis.document.DocumentStageInput
 /**
  * Fixes Stage's input and event types for all document stages.
  */
-internal abstract class DocumentStage : Stage<DocumentStageInput, DocumentAnalysisEvent>()
+abstract class DocumentStage : Stage<DocumentStageInput, DocumentAnalysisEvent>()

@@ -12,8 +12,8 @@ internal class BrightnessAndBlurInfo : FaceStage() {
         // always recorded for later stages.
         input.updateCaptureInfo { info ->
             info.copy(
-                centerBrightness = ImageProcessingKit.getCenterBrightnessLevel(input.bitmap),
-                blurLevelWithAlgorithm = ImageProcessingKit.getBlurrinessLevel(input.bitmap)
+                brightness = ImageProcessingKit.getCenterBrightnessLevel(input.bitmap),
+                blurriness = ImageProcessingKit.getBlurrinessLevel(input.bitmap)
             )
         }
         return Stage.Result.Proceed()

@@ -10,7 +10,7 @@ import kotlin.math.abs
  * Crops the face region described by the capture's face metadata out of the input bitmap.
  */
 internal class CropImage : FaceStage() {
-  override fun FaceStageInput.perform(logger: ((String) -> Unit)?): Stage.Result<FaceAnalysisEvent> {
+  override fun perform(input: FaceStageInput, logger: ((String) -> Unit)?): Stage.Result<FaceAnalysisEvent> = with(input) {
     // Throws IllegalArgumentException when no face metadata is set, which happens when detection
     // found no face.
     val metadata = requireNotNull(captureInfo.faceMetadata)
@@ -22,7 +22,7 @@ internal class CropImage : FaceStage() {
     )
 
     updateCaptureInfo {
-      this.copy(cropOperationSucceeded = true)
+      it.copy(magicCropPassed = true)
     }
 
     return Stage.Result.Proceed()

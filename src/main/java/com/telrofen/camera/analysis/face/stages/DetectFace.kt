@@ -13,7 +13,7 @@ import com.telrofen.camera.analysis.face.FaceStageInput
 internal class DetectFace(
   private val faceKitWrapper: FaceKitWrapper
 ) : FaceStage() {
-  override fun FaceStageInput.perform(logger: ((String) -> Unit)?): Stage.Result<FaceAnalysisEvent> {
+  override fun perform(input: FaceStageInput, logger: ((String) -> Unit)?): Stage.Result<FaceAnalysisEvent> = with(input) {
     // The timing covers detection plus building landmarks and metadata inside the update.
     val now = System.currentTimeMillis()
     updateCaptureInfo {
@@ -21,7 +21,7 @@ internal class DetectFace(
       // Only the first face yields landmarks and metadata. With no faces, both stay null and later
       // stages see no face metadata.
       val landmarks = faces.firstOrNull()?.let { FaceLandmarks.from(it) }
-      this.copy(
+      it.copy(
         faces = faces,
         landmarks = landmarks,
         faceMetadata = landmarks?.let { FaceMetadata(it, bitmap) }

@@ -12,8 +12,8 @@ class FaceCaptureCandidate : FaceStage() {
         return Stage.Result.Proceed(
             output = FaceAnalysisEvent.FaceCaptureCandidateGenerated(
                 bitmap = input.bitmap,
-                croppedImage = input.cropImage ?: throw IllegalArgumentException("Check if Crop stage is executed before FaceCaptureCandidate stage"),
-                faceCaptureInfo = input.captureInfo
+                croppedBitmap = input.cropImage ?: throw IllegalArgumentException("Check if Crop stage is executed before FaceCaptureCandidate stage"),
+                captureInfo = input.captureInfo
             )
         )
     }

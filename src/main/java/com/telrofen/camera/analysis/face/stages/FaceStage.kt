@@ -7,4 +7,4 @@ import com.telrofen.camera.analysis.face.FaceStageInput
 /**
  * Common base for stages that take a FaceStageInput and produce FaceAnalysisEvent results.
  */
-internal abstract class FaceStage: Stage<FaceStageInput, FaceAnalysisEvent>()
+abstract class FaceStage: Stage<FaceStageInput, FaceAnalysisEvent>()

@@ -30,14 +30,14 @@ internal class Liveness(
         // aborts with an error.
         return if (score != null) Result.Proceed(
             FaceAnalysisEvent.Liveness(
-                capture = input.captureInfo,
-                score = score.toFloat()
+                captureInfo = input.captureInfo,
+                confidence = score.toFloat()
             )
         )
         else Result.Abort(
             FaceAnalysisEvent.Error(
-                capture = input.captureInfo,
-                e = Exception("Liveness check failed.")
+                captureInfo = input.captureInfo,
+                exception = Exception("Liveness check failed.")
             )
         )
     }

@@ -1,0 +1,148 @@
+package com.telrofen.welcome_sdk
+
+import android.app.Application
+import android.content.Context
+import androidx.annotation.Keep
+import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
+import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.modules.SelfieScan
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.results.SelfieScanResult
+import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
+import com.telrofen.welcome_sdk.ui.selfie_scan.SelfieCaptureActivity
+
+/**
+ * Entry point of the capture SDK: built once per process, then runs onboarding sections, one
+ * module screen after another, and reports each module's result to the section's listener.
+ */
+@Keep
+class IncodeWelcome private constructor(
+    val application: Application,
+    val sdkMode: SdkMode,
+    val isLoggingEnabled: Boolean
+) {
+
+    val internalConfig = InternalConfig()
+
+    val incodeWelcomeRepositoryComponent = IncodeWelcomeRepositoryComponent(IncodeWelcomeRepository())
+
+    val isCaptureOnlyMode: Boolean
+        get() = sdkMode == SdkMode.CAPTURE_ONLY
+
+    private val pendingModules = ArrayDeque<Any>()
+    private var listener: OnboardingListener? = null
+    private var context: Context? = null
+
+    /**
+     * Starts the section's modules in the order of the flow config. The listener gets each
+     * module's result, then onOnboardingSectionCompleted once the last module is done.
+     */
+    fun startOnboardingSection(context: Context, flowConfig: FlowConfig, listener: OnboardingListener) {
+        pendingModules.clear()
+        pendingModules.addAll(flowConfig.modules)
+        this.context = context
+        this.listener = listener
+        advanceToNextModule()
+    }
+
+    fun advanceToNextModule() {
+        val context = context ?: return
+        when (val module = pendingModules.removeFirstOrNull()) {
+            is IdScan -> IdCaptureActivity.start(context, module)
+            is SelfieScan -> SelfieCaptureActivity.start(context, module)
+            else -> {
+                this.context = null
+                listener?.onOnboardingSectionCompleted("")
+            }
+        }
+    }
+
+    /**
+     * One side of the ID is done: a success goes to the side's callback; an error or a cancel
+     * ends the section.
+     */
+    internal fun setIdScanResult(isFront: Boolean, result: IdScanResult) {
+        val listener = listener ?: return
+        when (result.resultCode) {
+            ResultCode.SUCCESS, ResultCode.EMULATOR_DETECTED ->
+                if (isFront) listener.onIdFrontCompleted(result) else listener.onIdBackCompleted(result)
+            else -> endSection(result.resultCode, result.error)
+        }
+    }
+
+    internal fun setSelfieScanResult(result: SelfieScanResult) {
+        val listener = listener ?: return
+        when (result.resultCode) {
+            ResultCode.SUCCESS, ResultCode.EMULATOR_DETECTED -> listener.onSelfieScanCompleted(result)
+            else -> endSection(result.resultCode, result.error)
+        }
+    }
+
+    private fun endSection(code: ResultCode, error: Throwable?) {
+        pendingModules.clear()
+        context = null
+        if (code == ResultCode.USER_CANCELLED) {
+            listener?.onUserCancelled()
+        } else {
+            listener?.onError(error ?: IncodeGenericError())
+        }
+    }
+
+    @Keep
+    class InternalConfig {
+        private val themeConfiguration = ThemeConfiguration()
+
+        fun getThemeConfiguration(): ThemeConfiguration = themeConfiguration
+    }
+
+    /**
+     * Callbacks of an onboarding section; each has a no-op default, so a listener overrides only
+     * the modules it runs.
+     */
+    @Keep
+    interface OnboardingListener {
+        fun onIdFrontCompleted(frontIdScanResult: IdScanResult) {}
+
+        fun onIdBackCompleted(backIdScanResult: IdScanResult) {}
+
+        fun onSelfieScanCompleted(selfieScanResult: SelfieScanResult) {}
+
+        fun onOnboardingSectionCompleted(flowTag: String) {}
+
+        fun onError(error: Throwable) {}
+
+        fun onUserCancelled() {}
+    }
+
+    @Keep
+    class Builder(private val application: Application) {
+        private var sdkMode = SdkMode.STANDARD
+        private var loggingEnabled = false
+
+        fun setSdkMode(sdkMode: SdkMode) = apply { this.sdkMode = sdkMode }
+
+        fun setLoggingEnabled(enabled: Boolean) = apply { loggingEnabled = enabled }
+
+        fun build(): IncodeWelcome = IncodeWelcome(application, sdkMode, loggingEnabled).also { sInstance = it }
+    }
+
+    companion object {
+        private var sInstance: IncodeWelcome? = null
+
+        @JvmStatic
+        fun isInitialized(): Boolean = sInstance != null
+
+        /**
+         * Throws until a Builder has built the SDK.
+         */
+        @JvmStatic
+        fun getInstance(): IncodeWelcome =
+            checkNotNull(sInstance) { "IncodeWelcome is not initialized: build it with IncodeWelcome.Builder" }
+
+        val instance: IncodeWelcome
+            @JvmName("requireInstance") get() = getInstance()
+    }
+}

@@ -1,0 +1,113 @@
+package com.telrofen.welcome_sdk.ui.id_capture
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import com.telrofen.camera.CameraFrameSource
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
+import com.telrofen.camera.analysis.document.DocumentAnalyzer
+import com.telrofen.camera.analysis.document.DocumentKitWrapper
+import com.telrofen.camera.analysis.document.ImageKitWrapper
+import com.telrofen.camera.commons.utils.Side
+import com.telrofen.recogkit.BarcodeReaderKit
+import com.telrofen.recogkit.IdCaptureKit
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.views.IncodeTextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * The ID capture screen: analyses camera frames until one shows the requested side well enough,
+ * writes it as a JPEG and reports it, side by side, to IncodeWelcome.
+ */
+internal class IdCaptureActivity : ComponentActivity() {
+
+    private lateinit var idScan: IdScan
+    private lateinit var feedback: IncodeTextView
+
+    private val documentKitWrapper by lazy {
+        DocumentKitWrapper(IdCaptureKit("", 0.7f, 0.8f, 0.5f, 0.5f), BarcodeReaderKit(""))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        idScan = intent.getParcelableExtra(EXTRA_ID_SCAN) ?: run {
+            finish()
+            return
+        }
+        feedback = IncodeTextView(this)
+        setContentView(feedback)
+        onBackPressedDispatcher.addCallback(this) {
+            finish()
+            IncodeWelcome.getInstance().setIdScanResult(true, IdScanResult(ResultCode.USER_CANCELLED))
+        }
+        // A passport has one page to capture, so it is scanned as its front.
+        val sides = when {
+            idScan.idType == IdScan.IdType.PASSPORT -> listOf(Side.FRONT)
+            idScan.scanStep == IdScan.ScanStep.FRONT -> listOf(Side.FRONT)
+            idScan.scanStep == IdScan.ScanStep.BACK -> listOf(Side.BACK)
+            else -> listOf(Side.FRONT, Side.BACK)
+        }
+        lifecycleScope.launch {
+            for (side in sides) {
+                val path = captureSide(side)
+                IncodeWelcome.getInstance().setIdScanResult(side == Side.FRONT, IdScanResult(ResultCode.SUCCESS, path))
+            }
+            finish()
+            IncodeWelcome.getInstance().advanceToNextModule()
+        }
+    }
+
+    private suspend fun captureSide(side: Side): String {
+        val analyzer = DocumentAnalyzer(
+            documentKitWrapper,
+            ImageKitWrapper(),
+            DocumentAnalyzer.Config(
+                expectedSide = side,
+                frontShownAsBackCheck = idScan.isFrontShownAsBackCheckEnabled,
+                backShownAsFrontCheck = idScan.isBackShownAsFrontCheckEnabled
+            )
+        )
+        while (true) {
+            val frame = withContext(Dispatchers.IO) { CameraFrameSource.nextFrame() }
+            if (frame == null) {
+                delay(FRAME_INTERVAL_MS)
+                continue
+            }
+            when (val event = withContext(Dispatchers.Default) { analyzer.analyze(frame) }) {
+                is DocumentAnalysisEvent.CaptureCandidateGenerated ->
+                    return withContext(Dispatchers.IO) { save(event.bitmap, side) }
+                else -> feedback.text = event.description
+            }
+        }
+    }
+
+    private fun save(bitmap: Bitmap, side: Side): String {
+        val file = File(filesDir, "id_${side.name.lowercase()}.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
+        return file.absolutePath
+    }
+
+    companion object {
+        private const val EXTRA_ID_SCAN = "extra_id_scan"
+        private const val FRAME_INTERVAL_MS = 100L
+        private const val JPEG_QUALITY = 95
+
+        fun start(context: Context, idScan: IdScan) {
+            Intent(context, IdCaptureActivity::class.java)
+                .putExtra(EXTRA_ID_SCAN, idScan)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .also { context.startActivity(it) }
+        }
+    }
+}

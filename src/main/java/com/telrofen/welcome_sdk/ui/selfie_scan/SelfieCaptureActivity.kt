@@ -1,0 +1,109 @@
+package com.telrofen.welcome_sdk.ui.selfie_scan
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import com.telrofen.camera.CameraFrameSource
+import com.telrofen.camera.analysis.face.FaceAnalysisEvent
+import com.telrofen.camera.analysis.face.FaceAnalyzer
+import com.telrofen.camera.analysis.face.FaceKitWrapper
+import com.telrofen.recogkit.FaceAttributesDetectorKit
+import com.telrofen.recogkit.FacePadKit
+import com.telrofen.recogkit.RecogKit
+import com.telrofen.recogkit.SelfieFaceDetectorKit
+import com.telrofen.recogkit.SelfieFaceQualityKit
+import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.modules.SelfieScan
+import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.results.SelfieScanResult
+import com.telrofen.welcome_sdk.views.IncodeTextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * The selfie capture screen: analyses camera frames until one shows a face that passes the
+ * selfie's checks, writes the frame and the face cut from it as JPEGs and reports them to
+ * IncodeWelcome.
+ */
+internal class SelfieCaptureActivity : ComponentActivity() {
+
+    private lateinit var feedback: IncodeTextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val selfieScan: SelfieScan = intent.getParcelableExtra(EXTRA_SELFIE_SCAN) ?: run {
+            finish()
+            return
+        }
+        feedback = IncodeTextView(this)
+        setContentView(feedback)
+        onBackPressedDispatcher.addCallback(this) {
+            finish()
+            IncodeWelcome.getInstance().setSelfieScanResult(SelfieScanResult(ResultCode.USER_CANCELLED))
+        }
+        val analyzer = FaceAnalyzer(
+            FaceKitWrapper(
+                SelfieFaceDetectorKit(""), SelfieFaceQualityKit(""), FaceAttributesDetectorKit(""), RecogKit(""), FacePadKit("")
+            ),
+            FaceAnalyzer.Config(
+                isLensesCheckEnabled = selfieScan.lensesCheckEnabled,
+                isMaskCheckEnabled = selfieScan.maskCheckEnabled,
+                isHeadCoverCheckEnabled = selfieScan.headCoverCheckEnabled,
+                isClosedEyesCheckEnabled = selfieScan.closedEyesCheckEnabled
+            )
+        )
+        lifecycleScope.launch {
+            val candidate = capture(analyzer)
+            val result = withContext(Dispatchers.IO) {
+                SelfieScanResult(
+                    ResultCode.SUCCESS,
+                    fullFrameSelfieImgPath = save(candidate.bitmap, "selfie_full_frame.jpg"),
+                    croppedSelfieImgPath = save(candidate.croppedBitmap, "selfie_cropped.jpg")
+                )
+            }
+            finish()
+            IncodeWelcome.getInstance().setSelfieScanResult(result)
+            IncodeWelcome.getInstance().advanceToNextModule()
+        }
+    }
+
+    private suspend fun capture(analyzer: FaceAnalyzer): FaceAnalysisEvent.FaceCaptureCandidateGenerated {
+        while (true) {
+            val frame = withContext(Dispatchers.IO) { CameraFrameSource.nextFrame() }
+            if (frame == null) {
+                delay(FRAME_INTERVAL_MS)
+                continue
+            }
+            when (val event = withContext(Dispatchers.Default) { analyzer.analyze(frame) }) {
+                is FaceAnalysisEvent.FaceCaptureCandidateGenerated -> return event
+                else -> feedback.text = event.javaClass.simpleName
+            }
+        }
+    }
+
+    private fun save(bitmap: Bitmap, name: String): String {
+        val file = File(filesDir, name)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
+        return file.absolutePath
+    }
+
+    companion object {
+        private const val EXTRA_SELFIE_SCAN = "extra_selfie_scan"
+        private const val FRAME_INTERVAL_MS = 100L
+        private const val JPEG_QUALITY = 95
+
+        fun start(context: Context, selfieScan: SelfieScan) {
+            Intent(context, SelfieCaptureActivity::class.java)
+                .putExtra(EXTRA_SELFIE_SCAN, selfieScan)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .also { context.startActivity(it) }
+        }
+    }
+}
