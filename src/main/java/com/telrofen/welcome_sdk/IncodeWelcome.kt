@@ -2,17 +2,23 @@ package com.telrofen.welcome_sdk
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.Keep
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
+import com.telrofen.welcome_sdk.data.ScanSource
 import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.modules.IdScanModule
 import com.telrofen.welcome_sdk.modules.SelfieScan
+import com.telrofen.welcome_sdk.results.DeviceStats
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.selfie_scan.SelfieCaptureActivity
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Entry point of the capture SDK: built once per process, then runs onboarding sections, one
@@ -32,6 +38,12 @@ class IncodeWelcome private constructor(
     val isCaptureOnlyMode: Boolean
         get() = sdkMode == SdkMode.CAPTURE_ONLY
 
+    /** The subscriptions of the running module, cleared when it ends. */
+    val moduleCompositeDisposable = CompositeDisposable()
+
+    /** Device motion is not tracked in this build. */
+    val deviceStats: DeviceStats? = null
+
     private val pendingModules = ArrayDeque<Any>()
     private var listener: OnboardingListener? = null
     private var context: Context? = null
@@ -48,30 +60,36 @@ class IncodeWelcome private constructor(
         advanceToNextModule()
     }
 
+    /**
+     * Starts the next module on the main thread's next turn, after the module that ended has
+     * cleared its subscriptions; with none left the section is completed.
+     */
     fun advanceToNextModule() {
-        val context = context ?: return
-        when (val module = pendingModules.removeFirstOrNull()) {
-            is IdScan -> IdCaptureActivity.start(context, module)
-            is SelfieScan -> SelfieCaptureActivity.start(context, module)
-            else -> {
-                this.context = null
-                listener?.onOnboardingSectionCompleted("")
+        Handler(Looper.getMainLooper()).post {
+            val context = context ?: return@post
+            val listener = listener ?: return@post
+            when (val module = pendingModules.removeFirstOrNull()) {
+                is IdScan -> {
+                    // The capture screen publishes each side, then the module's end, on the bus.
+                    moduleCompositeDisposable.add(
+                        ResultBus.results().filter(IdScanResultFilter).subscribe(IdCaptureResultHandler(listener, this, module))
+                    )
+                    IdCaptureActivity.start(context, module)
+                }
+                is SelfieScan -> SelfieCaptureActivity.start(context, module)
+                else -> {
+                    this.context = null
+                    listener.onOnboardingSectionCompleted("")
+                }
             }
         }
     }
 
-    /**
-     * One side of the ID is done: a success goes to the side's callback; an error or a cancel
-     * ends the section.
-     */
-    internal fun setIdScanResult(isFront: Boolean, result: IdScanResult) {
-        val listener = listener ?: return
-        when (result.resultCode) {
-            ResultCode.SUCCESS, ResultCode.EMULATOR_DETECTED ->
-                if (isFront) listener.onIdFrontCompleted(result) else listener.onIdBackCompleted(result)
-            else -> endSection(result.resultCode, result.error)
-        }
-    }
+    /** Screen recording and frame streaming are not supported in this build: nothing runs to stop. */
+    fun stopRecordingAndStreamingIfNeeded(idScan: IdScan, source: ScanSource) {}
+
+    /** Screen recording and frame streaming are not supported in this build: nothing is started. */
+    fun startRecordingAndStreamingIfNeeded(module: IdScanModule, source: ScanSource) {}
 
     internal fun setSelfieScanResult(result: SelfieScanResult) {
         val listener = listener ?: return

@@ -64,6 +64,7 @@ object CapturePictures {
      * holds or ten seconds have passed.
      */
     fun runStartedScreen(app: Application, done: () -> Boolean) {
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = checkNotNull(shadowOf(app).nextStartedActivity) { "no screen was started" }
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent.component!!.className) as Class<out Activity>

@@ -14,11 +14,12 @@ data class IdScan(
     val idType: IdType = IdType.ID,
     val scanStep: ScanStep = ScanStep.BOTH,
     val isFrontShownAsBackCheckEnabled: Boolean = false,
-    val isBackShownAsFrontCheckEnabled: Boolean = false
+    val isBackShownAsFrontCheckEnabled: Boolean = false,
+    val isRecordingSupported: Boolean = false
 ) : Parcelable {
 
     @Keep
-    enum class IdType { ID, PASSPORT }
+    enum class IdType(val isSingleSided: Boolean) { ID(false), PASSPORT(true) }
 
     @Keep
     enum class ScanStep { FRONT, BACK, BOTH }

@@ -6,9 +6,9 @@ import androidx.annotation.Keep
  * The selfie: the full camera frame and the face cut from it, as JPEG files.
  */
 @Keep
-data class SelfieScanResult(
-    val resultCode: ResultCode,
+class SelfieScanResult @JvmOverloads constructor(
+    resultCode: ResultCode,
+    error: Throwable? = null,
     val fullFrameSelfieImgPath: String? = null,
-    val croppedSelfieImgPath: String? = null,
-    val error: Throwable? = null
-)
+    val croppedSelfieImgPath: String? = null
+) : BaseResult(resultCode, error)

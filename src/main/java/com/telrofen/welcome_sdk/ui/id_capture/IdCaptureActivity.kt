@@ -15,8 +15,9 @@ import com.telrofen.camera.analysis.document.ImageKitWrapper
 import com.telrofen.camera.commons.utils.Side
 import com.telrofen.recogkit.BarcodeReaderKit
 import com.telrofen.recogkit.IdCaptureKit
-import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.ResultBus
 import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.IdScanCompleted
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.views.IncodeTextView
@@ -28,7 +29,8 @@ import java.io.File
 
 /**
  * The ID capture screen: analyses camera frames until one shows the requested side well enough,
- * writes it as a JPEG and reports it, side by side, to IncodeWelcome.
+ * writes it as a JPEG and publishes it, side by side, on the result bus; the module's end follows
+ * the last side.
  */
 internal class IdCaptureActivity : ComponentActivity() {
 
@@ -49,7 +51,7 @@ internal class IdCaptureActivity : ComponentActivity() {
         setContentView(feedback)
         onBackPressedDispatcher.addCallback(this) {
             finish()
-            IncodeWelcome.getInstance().setIdScanResult(true, IdScanResult(ResultCode.USER_CANCELLED))
+            ResultBus.publish(IdScanCompleted(ResultCode.USER_CANCELLED))
         }
         // A passport has one page to capture, so it is scanned as its front.
         val sides = when {
@@ -60,11 +62,11 @@ internal class IdCaptureActivity : ComponentActivity() {
         }
         lifecycleScope.launch {
             for (side in sides) {
-                val path = captureSide(side)
-                IncodeWelcome.getInstance().setIdScanResult(side == Side.FRONT, IdScanResult(ResultCode.SUCCESS, path))
+                val result = IdScanResult(ResultCode.SUCCESS, captureSide(side), idScan.idType)
+                ResultBus.publish(if (side == Side.FRONT) ToFrontIdResult(result) else ToBackIdResult(result))
             }
             finish()
-            IncodeWelcome.getInstance().advanceToNextModule()
+            ResultBus.publish(IdScanCompleted(ResultCode.SUCCESS))
         }
     }
 
