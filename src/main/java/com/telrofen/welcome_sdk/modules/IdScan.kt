@@ -24,6 +24,13 @@ data class IdScan(
     @Keep
     enum class ScanStep { FRONT, BACK, BOTH }
 
+    /** How the automatic capture guides the user. */
+    @Keep
+    sealed class AutocaptureUXMode {
+        @Keep
+        class HoldStill : AutocaptureUXMode()
+    }
+
     @Keep
     class Builder {
         private var scan = IdScan()

@@ -1,0 +1,9 @@
+package com.telrofen.welcome_sdk
+
+import androidx.annotation.Keep
+
+/**
+ * Which camera took a capture.
+ */
+@Keep
+enum class CameraFacing { FRONT, BACK }
