@@ -6,7 +6,11 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.databinding.OnboardSdkActivityFullscreenCameraBinding
+import com.bravirex.metamap_sdk.databinding.OnboardSdkCameraFeedbackAndPhotoPreviewBinding
 import com.telrofen.camera.CameraFrameSource
 import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.camera.analysis.document.DocumentAnalyzer
@@ -20,7 +24,6 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.results.IdScanCompleted
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
-import com.telrofen.welcome_sdk.views.IncodeTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,13 +32,13 @@ import java.io.File
 
 /**
  * The ID capture screen: analyses camera frames until one shows the requested side well enough,
- * writes it as a JPEG and publishes it, side by side, on the result bus; the module's end follows
- * the last side.
+ * tells the user what is wrong meanwhile, writes the kept frame as a JPEG, shows it, and publishes
+ * it, side by side, on the result bus; the module's end follows the last side.
  */
 internal class IdCaptureActivity : ComponentActivity() {
 
     private lateinit var idScan: IdScan
-    private lateinit var feedback: IncodeTextView
+    private lateinit var feedback: OnboardSdkCameraFeedbackAndPhotoPreviewBinding
 
     private val documentKitWrapper by lazy {
         DocumentKitWrapper(IdCaptureKit("", 0.7f, 0.8f, 0.5f, 0.5f), BarcodeReaderKit(""))
@@ -47,15 +50,25 @@ internal class IdCaptureActivity : ComponentActivity() {
             finish()
             return
         }
-        feedback = IncodeTextView(this)
-        setContentView(feedback)
-        onBackPressedDispatcher.addCallback(this) {
+        val binding = OnboardSdkActivityFullscreenCameraBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        feedback = OnboardSdkCameraFeedbackAndPhotoPreviewBinding.inflate(layoutInflater, binding.cameraPreview)
+        val isPassport = idScan.idType == IdScan.IdType.PASSPORT
+        binding.ivPassportOverlay.isVisible = isPassport
+        binding.ivIdFrontOverlay.isVisible = !isPassport
+        binding.tvIdScanTitle.setText(
+            if (isPassport) R.string.onboard_sdk_id_capture_intro_title_passport else R.string.onboard_sdk_id_capture_lets_scan
+        )
+        feedback.feedbackViewMessage.setText(R.string.onboard_sdk_id_capture_analyzing)
+        val cancel = {
             finish()
             ResultBus.publish(IdScanCompleted(ResultCode.USER_CANCELLED))
         }
+        binding.btnClose.setOnClickListener { cancel() }
+        onBackPressedDispatcher.addCallback(this) { cancel() }
         // A passport has one page to capture, so it is scanned as its front.
         val sides = when {
-            idScan.idType == IdScan.IdType.PASSPORT -> listOf(Side.FRONT)
+            isPassport -> listOf(Side.FRONT)
             idScan.scanStep == IdScan.ScanStep.FRONT -> listOf(Side.FRONT)
             idScan.scanStep == IdScan.ScanStep.BACK -> listOf(Side.BACK)
             else -> listOf(Side.FRONT, Side.BACK)
@@ -87,11 +100,24 @@ internal class IdCaptureActivity : ComponentActivity() {
                 continue
             }
             when (val event = withContext(Dispatchers.Default) { analyzer.analyze(frame) }) {
-                is DocumentAnalysisEvent.CaptureCandidateGenerated ->
+                is DocumentAnalysisEvent.CaptureCandidateGenerated -> {
+                    feedback.preview.setImageBitmap(event.bitmap)
+                    feedback.feedbackViewMessage.setText(R.string.onboard_sdk_id_capture_successfully_processed)
                     return withContext(Dispatchers.IO) { save(event.bitmap, side) }
-                else -> feedback.text = event.description
+                }
+                else -> feedback.feedbackViewMessage.setText(feedbackFor(event))
             }
         }
+    }
+
+    private fun feedbackFor(event: DocumentAnalysisEvent): Int = when (event) {
+        is DocumentAnalysisEvent.TooDark -> R.string.onboard_sdk_id_capture_help_darkness_title
+        is DocumentAnalysisEvent.Blur -> R.string.onboard_sdk_id_capture_error_blur
+        is DocumentAnalysisEvent.Glare -> R.string.onboard_sdk_id_capture_error_glare
+        is DocumentAnalysisEvent.WrongSide -> R.string.onboard_sdk_id_capture_error_side
+        is DocumentAnalysisEvent.NotAligned -> R.string.onboard_sdk_id_capture_help_align_title
+        is DocumentAnalysisEvent.NoDocumentDetected -> R.string.onboard_sdk_id_capture_error_missing_document
+        else -> R.string.onboard_sdk_id_capture_analyzing
     }
 
     private fun save(bitmap: Bitmap, side: Side): String {

@@ -6,7 +6,11 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.databinding.OnboardSdkActivityFullscreenCameraBinding
+import com.bravirex.metamap_sdk.databinding.OnboardSdkCameraFeedbackAndPhotoPreviewBinding
 import com.telrofen.camera.CameraFrameSource
 import com.telrofen.camera.analysis.face.FaceAnalysisEvent
 import com.telrofen.camera.analysis.face.FaceAnalyzer
@@ -20,7 +24,6 @@ import com.telrofen.welcome_sdk.IncodeWelcome
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.SelfieScanResult
-import com.telrofen.welcome_sdk.views.IncodeTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,12 +32,12 @@ import java.io.File
 
 /**
  * The selfie capture screen: analyses camera frames until one shows a face that passes the
- * selfie's checks, writes the frame and the face cut from it as JPEGs and reports them to
- * IncodeWelcome.
+ * selfie's checks, tells the user what is wrong meanwhile, writes the frame and the face cut from it
+ * as JPEGs and reports them to IncodeWelcome.
  */
 internal class SelfieCaptureActivity : ComponentActivity() {
 
-    private lateinit var feedback: IncodeTextView
+    private lateinit var feedback: OnboardSdkCameraFeedbackAndPhotoPreviewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,12 +45,19 @@ internal class SelfieCaptureActivity : ComponentActivity() {
             finish()
             return
         }
-        feedback = IncodeTextView(this)
-        setContentView(feedback)
-        onBackPressedDispatcher.addCallback(this) {
+        val binding = OnboardSdkActivityFullscreenCameraBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        feedback = OnboardSdkCameraFeedbackAndPhotoPreviewBinding.inflate(layoutInflater, binding.cameraPreview)
+        binding.ivIdFrontOverlay.isVisible = false
+        binding.ivPassportOverlay.isVisible = false
+        if (selfieScan.logo != 0) feedback.ivTitleIcon.setImageResource(selfieScan.logo)
+        feedback.feedbackViewMessage.setText(R.string.onboard_sdk_face_scan_get_ready)
+        val cancel = {
             finish()
             IncodeWelcome.getInstance().setSelfieScanResult(SelfieScanResult(ResultCode.USER_CANCELLED))
         }
+        binding.btnClose.setOnClickListener { cancel() }
+        onBackPressedDispatcher.addCallback(this) { cancel() }
         val analyzer = FaceAnalyzer(
             FaceKitWrapper(
                 SelfieFaceDetectorKit(""), SelfieFaceQualityKit(""), FaceAttributesDetectorKit(""), RecogKit(""), FacePadKit("")
@@ -83,9 +93,18 @@ internal class SelfieCaptureActivity : ComponentActivity() {
             }
             when (val event = withContext(Dispatchers.Default) { analyzer.analyze(frame) }) {
                 is FaceAnalysisEvent.FaceCaptureCandidateGenerated -> return event
-                else -> feedback.text = event.javaClass.simpleName
+                else -> feedback.feedbackViewMessage.setText(feedbackFor(event))
             }
         }
+    }
+
+    private fun feedbackFor(event: FaceAnalysisEvent): Int = when (event) {
+        is FaceAnalysisEvent.ClosedEyesDetected -> R.string.onboard_sdk_face_scan_failed_feedback_eyes_closed_title
+        is FaceAnalysisEvent.LensesDetected -> R.string.onboard_sdk_face_scan_failed_feedback_lenses_detected_title
+        is FaceAnalysisEvent.MaskDetected -> R.string.onboard_sdk_face_scan_failed_feedback_face_mask_detected_title
+        is FaceAnalysisEvent.HeadCoverDetected -> R.string.onboard_sdk_face_scan_failed_feedback_head_covered_title
+        is FaceAnalysisEvent.LowImageQuality -> R.string.onboard_sdk_face_scan_low_image_quality
+        else -> R.string.onboard_sdk_face_scan_failed_feedback_face_not_aligned_title
     }
 
     private fun save(bitmap: Bitmap, name: String): String {
