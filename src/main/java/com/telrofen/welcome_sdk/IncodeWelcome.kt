@@ -41,6 +41,9 @@ class IncodeWelcome private constructor(
     /** The subscriptions of the running module, cleared when it ends. */
     val moduleCompositeDisposable = CompositeDisposable()
 
+    /** Extracted model files are kept after their kit has loaded them. */
+    val isEnabledInstallSizeOptimization: Boolean = false
+
     /** Device motion is not tracked in this build. */
     val deviceStats: DeviceStats? = null
 

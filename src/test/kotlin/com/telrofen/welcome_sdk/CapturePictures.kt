@@ -45,8 +45,9 @@ object CapturePictures {
         if (face) {
             val box = RectF(130f, 180f, 350f, 460f)
             canvas.drawOval(box, paint(Color.rgb(225, 180, 140)))
+            val pupil = paint(Color.BLACK).apply { isAntiAlias = false }
             if (eyesOpen) for (fx in listOf(0.3f, 0.7f)) {
-                canvas.drawCircle(box.left + fx * box.width(), box.top + 0.4f * box.height(), 10f, paint(Color.rgb(30, 30, 30)))
+                canvas.drawCircle(box.left + fx * box.width(), box.top + 0.4f * box.height(), 10f, pupil)
             }
             canvas.drawRect(box.left + 0.35f * box.width(), box.top + 0.76f * box.height(), box.left + 0.65f * box.width(), box.top + 0.8f * box.height(), paint(Color.rgb(140, 50, 50)))
         }

@@ -37,7 +37,7 @@ internal class RecogManagerProvider(
     /**
      * Falls back to the application's model directory when none is given.
      */
-    private val modelDir = modelDir ?: FileUtils.modelDirectory(application)
+    private val modelDir = modelDir ?: FileUtils.getModelDirectory(application)
 
     fun createRecogManager(): RecogManager {
         // Every model gets the same thread count: 8 cores give 4 threads, 4 or fewer give 2.
@@ -96,12 +96,12 @@ internal class RecogManagerProvider(
      * null, so the model is skipped without logging.
      */
     private fun FaceModelSource<*, *>.modelFile(): File? {
-        return FileUtils.modelFile(
+        return FileUtils.prepareModelFile(
             application,
             modelDir,
-            getModelFileName(),
-            getModelHash(),
-            getModelResId()
+            modelFileName,
+            modelHash,
+            modelResId
         )
             .takeIf { it.exists() }
     }

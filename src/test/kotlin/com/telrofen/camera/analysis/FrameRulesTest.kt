@@ -11,9 +11,7 @@ import com.telrofen.camera.analysis.face.FaceKitWrapper
 import com.telrofen.camera.commons.utils.Side
 import com.telrofen.recogkit.BarcodeReaderKit
 import com.telrofen.recogkit.FaceAttributesDetectorKit
-import com.telrofen.recogkit.FacePadKit
 import com.telrofen.recogkit.IdCaptureKit
-import com.telrofen.recogkit.RecogKit
 import com.telrofen.recogkit.SelfieFaceDetectorKit
 import com.telrofen.recogkit.SelfieFaceQualityKit
 import com.telrofen.welcome_sdk.CapturePictures.document
@@ -36,7 +34,7 @@ class FrameRulesTest {
     ).analyze(frame)
 
     private fun faceEvent(frame: Bitmap, closedEyesCheck: Boolean = true) = FaceAnalyzer(
-        FaceKitWrapper(SelfieFaceDetectorKit(""), SelfieFaceQualityKit(""), FaceAttributesDetectorKit(""), RecogKit(""), FacePadKit("")),
+        FaceKitWrapper(SelfieFaceDetectorKit(""), SelfieFaceQualityKit("", 0.63f), FaceAttributesDetectorKit(""), null, null),
         FaceAnalyzer.Config(isClosedEyesCheckEnabled = closedEyesCheck)
     ).analyze(frame)
 

@@ -8,6 +8,8 @@ import android.graphics.PointF
 
 class FaceAttributesDetectorKit(modelPath: String) {
 
+    fun setNumThreads(threads: Int, delegate: Int) {}
+
     fun detect(bitmap: Bitmap, rightEye: PointF, leftEye: PointF): FaceAttributes {
         val px = Pixels(bitmap)
         fun open(eye: PointF): Boolean {

@@ -9,6 +9,8 @@ import android.graphics.PointF
 
 class SelfieFaceDetectorKit(modelPath: String) {
 
+    fun setNumThreads(threads: Int, delegate: Int) {}
+
     fun detect(bitmap: Bitmap, threshold: Float): Array<Face> {
         val box = Pixels(bitmap).boundsOf(0.02f) {
             val r = Color.red(it); val g = Color.green(it); val b = Color.blue(it)

@@ -12,15 +12,16 @@ import com.telrofen.recogkit.SelfieFaceDetectorKit
 import com.telrofen.recogkit.SelfieFaceQualityKit
 
 /**
- * The face kits the selfie stages call.
+ * The face kits the selfie stages call. Recognition and anti-spoof kits are optional: without one,
+ * no template and no liveness score are made.
  */
 @Keep
 class FaceKitWrapper(
     private val faceDetectorKit: SelfieFaceDetectorKit,
     private val faceQualityKit: SelfieFaceQualityKit,
     private val faceAttributesDetectorKit: FaceAttributesDetectorKit,
-    private val recogKit: RecogKit,
-    private val facePadKit: FacePadKit
+    private val recogKit: RecogKit?,
+    private val facePadKit: FacePadKit?
 ) {
 
     class FaceQuality(val qualityScore: Float, val qualityPass: Boolean)
@@ -32,14 +33,10 @@ class FaceKitWrapper(
 
     fun estimateFaceQuality(frame: Bitmap, landmarks: FaceLandmarks): FaceQuality {
         val score = faceQualityKit.estimate(frame)
-        return FaceQuality(score, score >= QUALITY_THRESHOLD)
+        return FaceQuality(score, score >= faceQualityKit.threshold)
     }
 
-    fun createTemplate(frame: Bitmap): String? = recogKit.createTemplate(frame)
+    fun createTemplate(frame: Bitmap): String? = recogKit?.createTemplate(frame)
 
-    fun detectSpoof(bitmap: Bitmap, cropImage: Bitmap): Double? = facePadKit.getLivenessScore(bitmap, cropImage)
-
-    private companion object {
-        const val QUALITY_THRESHOLD = 0.5f
-    }
+    fun detectSpoof(bitmap: Bitmap, cropImage: Bitmap): Double? = facePadKit?.getLivenessScore(bitmap, cropImage)
 }

@@ -28,8 +28,7 @@ internal class FaceAttributeModel :
     /**
      * Throws UninitializedPropertyAccessException until withName has created the detector.
      */
-    override val kit: FaceAttributesDetectorKit
-        get() = detector
+    override fun getKit(): FaceAttributesDetectorKit = detector
 
     /**
      * Each call swaps in a new detector on this same instance. The returned object is this, so

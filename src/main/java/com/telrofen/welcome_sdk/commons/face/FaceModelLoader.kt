@@ -15,7 +15,7 @@ import com.telrofen.model_face_recognition.R
 import com.telrofen.recogkit.RecogKit
 import java.lang.reflect.Method
 
-class FaceModelLoader(
+internal class FaceModelLoader(
     private val preferGpu: Boolean = false,
 ) : FaceModelSource<FaceModelLoader, RecogKit> {
     private lateinit var kit: RecogKit
@@ -33,9 +33,9 @@ class FaceModelLoader(
     override val modelHash: String = ""
     override val modelResId: Int = R.raw.incode_fr_v2
 
-    override fun setModelName(name: String): FaceModelSource<FaceModelLoader, RecogKit> = loadModel(name)
+    override fun withName(name: String): FaceModelSource<FaceModelLoader, RecogKit> = loadModel(name)
 
-    override fun setThreadCount(count: Int): FaceModelSource<FaceModelLoader, RecogKit> = applyThreadCount(count)
+    override fun withThreads(count: Int): FaceModelSource<FaceModelLoader, RecogKit> = applyThreadCount(count)
 
     override fun getKit(): RecogKit = kit
 

@@ -12,18 +12,18 @@ internal interface FaceModelSource<KitWrapper, Kit> {
 
     fun getKit(): Kit
 
-    fun getPrefsKey(): String
+    val prefsKey: String
 
-    fun getModelResId(): Int
+    val modelResId: Int
 
-    fun getModelFileName(): String
+    val modelFileName: String
 
-    fun getModelHash(): String
+    val modelHash: String
 
     fun clearStored(
         prefs: SharedPreferences,
         modelsDir: File
-    ): FaceModelSource<KitWrapper, Kit>
+    ): FaceModelSource<KitWrapper, Kit> = Cleaner.clearStored(this, prefs, modelsDir)
 
     // Shared clearStored implementation: drops the stored version key and deletes the model files.
     companion object Cleaner {
@@ -35,11 +35,11 @@ internal interface FaceModelSource<KitWrapper, Kit> {
             // edit applies the change asynchronously by default, so the key removal is not
             // confirmed here.
             prefs.edit {
-                remove(any.getPrefsKey())
+                remove(any.prefsKey)
             }
             // The result of delete is ignored, so a missing or undeletable file does not stop the
             // rest.
-            any.getFileNames().forEach { filename ->
+            any.fileNames.forEach { filename ->
                 File(modelsDir, filename).delete()
             }
             // Returns the same instance so callers can keep chaining.
@@ -47,5 +47,5 @@ internal interface FaceModelSource<KitWrapper, Kit> {
         }
     }
 
-    fun getFileNames(): List<String>
+    val fileNames: List<String>
 }

@@ -29,23 +29,15 @@ internal class SelfieFaceModel: FaceModelSource<SelfieFaceModel, SelfieFaceDetec
         return kit
     }
 
-    override fun getPrefsKey(): String {
-        // clearStored removes this key from prefs.
-        return "prefsFdModelVersion"
-    }
+    // clearStored removes this key from prefs.
+    override val prefsKey: String = "prefsFdModelVersion"
 
-    override fun getModelResId(): Int {
-        return R.raw.selfie_facedetector
-    }
+    override val modelResId: Int = R.raw.selfie_facedetector
 
-    override fun getModelHash(): String {
-        // 64 hex characters, that is 32 bytes.
-        return "e06708bb015253e411d52d306a025944ce435d725b35c6022669aa13aa4f1027"
-    }
+    // 64 hex characters, that is 32 bytes.
+    override val modelHash: String = "e06708bb015253e411d52d306a025944ce435d725b35c6022669aa13aa4f1027"
 
-    override fun getModelFileName(): String {
-        return "selfie_facedetector.encnnmodelv2"
-    }
+    override val modelFileName: String = "selfie_facedetector.encnnmodelv2"
 
     override fun clearStored(
         prefs: SharedPreferences,
@@ -57,11 +49,9 @@ internal class SelfieFaceModel: FaceModelSource<SelfieFaceModel, SelfieFaceDetec
     /**
      * These are the files clearStored deletes from modelsDir.
      */
-    override fun getFileNames(): List<String> {
-        return listOf(
-            "selfie_facedetector_bf_3x3.encnnmodelv2",
-            "selfie_facedetector_bf_3x3_angles.encnnmodelv2"
-        )
-    }
+    override val fileNames: List<String> = listOf(
+        "selfie_facedetector_bf_3x3.encnnmodelv2",
+        "selfie_facedetector_bf_3x3_angles.encnnmodelv2"
+    )
 
 }

@@ -28,7 +28,7 @@ internal class SelfieQualityModel(private val threshold: Float = 0.63f): FaceMod
 
     override fun getKit() : SelfieFaceQualityKit = kit
 
-    override fun getFileNames(): List<String> = listOf(
+    override val fileNames: List<String> = listOf(
         "mls_regressor_4773007c657b4f05a460321456740d0f_v1_0_fp16.encnnmodelv2"
     )
 

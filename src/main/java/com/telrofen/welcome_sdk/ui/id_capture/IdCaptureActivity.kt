@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.preference.PreferenceManager
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
@@ -17,9 +18,10 @@ import com.telrofen.camera.analysis.document.DocumentAnalyzer
 import com.telrofen.camera.analysis.document.DocumentKitWrapper
 import com.telrofen.camera.analysis.document.ImageKitWrapper
 import com.telrofen.camera.commons.utils.Side
-import com.telrofen.recogkit.BarcodeReaderKit
 import com.telrofen.recogkit.IdCaptureKit
 import com.telrofen.welcome_sdk.ResultBus
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
+import com.telrofen.welcome_sdk.ui.id_capture.di.BarcodeReaderKitProvider
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.results.IdScanCompleted
 import com.telrofen.welcome_sdk.results.IdScanResult
@@ -40,9 +42,7 @@ internal class IdCaptureActivity : ComponentActivity() {
     private lateinit var idScan: IdScan
     private lateinit var feedback: OnboardSdkCameraFeedbackAndPhotoPreviewBinding
 
-    private val documentKitWrapper by lazy {
-        DocumentKitWrapper(IdCaptureKit("", 0.7f, 0.8f, 0.5f, 0.5f), BarcodeReaderKit(""))
-    }
+    private lateinit var documentKitWrapper: DocumentKitWrapper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +50,13 @@ internal class IdCaptureActivity : ComponentActivity() {
             finish()
             return
         }
+        val barcodeReaderKit = BarcodeReaderKitProvider.create(application, PreferenceManager.getDefaultSharedPreferences(this))
+        if (barcodeReaderKit == null) {
+            finish()
+            ResultBus.publish(IdScanCompleted(ResultCode.ERROR, IncodeGenericError("The barcode model did not load.")))
+            return
+        }
+        documentKitWrapper = DocumentKitWrapper(IdCaptureKit("", 0.7f, 0.8f, 0.5f, 0.5f), barcodeReaderKit)
         val binding = OnboardSdkActivityFullscreenCameraBinding.inflate(layoutInflater)
         setContentView(binding.root)
         feedback = OnboardSdkCameraFeedbackAndPhotoPreviewBinding.inflate(layoutInflater, binding.cameraPreview)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.preference.PreferenceManager
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
@@ -15,12 +16,9 @@ import com.telrofen.camera.CameraFrameSource
 import com.telrofen.camera.analysis.face.FaceAnalysisEvent
 import com.telrofen.camera.analysis.face.FaceAnalyzer
 import com.telrofen.camera.analysis.face.FaceKitWrapper
-import com.telrofen.recogkit.FaceAttributesDetectorKit
-import com.telrofen.recogkit.FacePadKit
-import com.telrofen.recogkit.RecogKit
-import com.telrofen.recogkit.SelfieFaceDetectorKit
-import com.telrofen.recogkit.SelfieFaceQualityKit
 import com.telrofen.welcome_sdk.IncodeWelcome
+import com.telrofen.welcome_sdk.commons.RecogManagerProvider
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.SelfieScanResult
@@ -58,10 +56,19 @@ internal class SelfieCaptureActivity : ComponentActivity() {
         }
         binding.btnClose.setOnClickListener { cancel() }
         onBackPressedDispatcher.addCallback(this) { cancel() }
+        val kits = RecogManagerProvider(application, PreferenceManager.getDefaultSharedPreferences(this)).createRecogManager()
+        val detector = kits.selfieFaceDetection
+        val quality = kits.selfieFaceQuality
+        val attributes = kits.faceAttributes
+        if (detector == null || quality == null || attributes == null) {
+            finish()
+            IncodeWelcome.getInstance().setSelfieScanResult(
+                SelfieScanResult(ResultCode.ERROR, IncodeGenericError("The selfie face models did not load."))
+            )
+            return
+        }
         val analyzer = FaceAnalyzer(
-            FaceKitWrapper(
-                SelfieFaceDetectorKit(""), SelfieFaceQualityKit(""), FaceAttributesDetectorKit(""), RecogKit(""), FacePadKit("")
-            ),
+            FaceKitWrapper(detector, quality, attributes, kits.faceRecognition, kits.liveness),
             FaceAnalyzer.Config(
                 isLensesCheckEnabled = selfieScan.lensesCheckEnabled,
                 isMaskCheckEnabled = selfieScan.maskCheckEnabled,
