@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.preference.PreferenceManager
 import androidx.annotation.Keep
+import com.telrofen.welcome_sdk.commons.RecogManagerProvider
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
@@ -33,7 +35,9 @@ class IncodeWelcome private constructor(
 
     val internalConfig = InternalConfig()
 
-    val incodeWelcomeRepositoryComponent = IncodeWelcomeRepositoryComponent(IncodeWelcomeRepository())
+    val incodeWelcomeRepositoryComponent = IncodeWelcomeRepositoryComponent(IncodeWelcomeRepository()) {
+        RecogManagerProvider(application, PreferenceManager.getDefaultSharedPreferences(application)).createRecogManager()
+    }
 
     val isCaptureOnlyMode: Boolean
         get() = sdkMode == SdkMode.CAPTURE_ONLY

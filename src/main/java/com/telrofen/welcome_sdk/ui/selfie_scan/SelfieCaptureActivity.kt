@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.preference.PreferenceManager
 import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
@@ -17,7 +16,6 @@ import com.telrofen.camera.analysis.face.FaceAnalysisEvent
 import com.telrofen.camera.analysis.face.FaceAnalyzer
 import com.telrofen.camera.analysis.face.FaceKitWrapper
 import com.telrofen.welcome_sdk.IncodeWelcome
-import com.telrofen.welcome_sdk.commons.RecogManagerProvider
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -56,7 +54,7 @@ internal class SelfieCaptureActivity : ComponentActivity() {
         }
         binding.btnClose.setOnClickListener { cancel() }
         onBackPressedDispatcher.addCallback(this) { cancel() }
-        val kits = RecogManagerProvider(application, PreferenceManager.getDefaultSharedPreferences(this)).createRecogManager()
+        val kits = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.recogManager
         val detector = kits.selfieFaceDetection
         val quality = kits.selfieFaceQuality
         val attributes = kits.faceAttributes
