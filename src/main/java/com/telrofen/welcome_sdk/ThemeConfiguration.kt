@@ -27,6 +27,7 @@ class ThemeConfiguration {
     @StyleRes var buttonTextSmallStyle: Int = -1
     @StyleRes var countdownAnimationBackgroundStyle: Int = -1
     @StyleRes var countdownAnimationTextStyle: Int = -1
+    @StyleRes var dividerStyle: Int = -1
     @StyleRes var faceMatchProgressTextBigStyle: Int = -1
     @StyleRes var faceMatchProgressTextMediumStyle: Int = -1
     @StyleRes var headline1Style: Int = -1

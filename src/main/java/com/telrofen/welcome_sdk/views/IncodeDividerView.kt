@@ -24,7 +24,7 @@ class IncodeDividerView @JvmOverloads constructor(
     private fun initCustomView(attrs: AttributeSet?) {
         // There is only one divider style, so the style attribute is not checked and no XML
         // attribute is read back.
-        val configuration: ThemeConfiguration = IncodeWelcome.instance.internalConfig.t()
+        val configuration: ThemeConfiguration = IncodeWelcome.instance.internalConfig.getThemeConfiguration()
         val repository: IncodeWelcomeRepository =
             IncodeWelcome.instance.incodeWelcomeRepositoryComponent.incodeRepository
 
