@@ -1,0 +1,148 @@
+package com.telrofen.welcome_sdk.ui.id_capture
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.preference.PreferenceManager
+import androidx.activity.ComponentActivity
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.databinding.OnboardSdkActivityFullscreenCameraBinding
+import com.bravirex.metamap_sdk.databinding.OnboardSdkCameraFeedbackAndPhotoPreviewBinding
+import com.telrofen.camera.CameraFrameSource
+import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
+import com.telrofen.camera.analysis.document.DocumentAnalyzer
+import com.telrofen.camera.analysis.document.DocumentKitWrapper
+import com.telrofen.camera.analysis.document.ImageKitWrapper
+import com.telrofen.camera.commons.utils.Side
+import com.telrofen.recogkit.IdCaptureKit
+import com.telrofen.welcome_sdk.ResultBus
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
+import com.telrofen.welcome_sdk.ui.id_capture.di.BarcodeReaderKitProvider
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.IdScanCompleted
+import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.ResultCode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * The ID capture screen: analyses camera frames until one shows the requested side well enough,
+ * tells the user what is wrong meanwhile, writes the kept frame as a JPEG, shows it, and publishes
+ * it, side by side, on the result bus; the module's end follows the last side.
+ */
+internal class IdCaptureActivity : ComponentActivity() {
+
+    private lateinit var idScan: IdScan
+    private lateinit var feedback: OnboardSdkCameraFeedbackAndPhotoPreviewBinding
+
+    private lateinit var documentKitWrapper: DocumentKitWrapper
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        idScan = intent.getParcelableExtra(EXTRA_ID_SCAN) ?: run {
+            finish()
+            return
+        }
+        val barcodeReaderKit = BarcodeReaderKitProvider.create(application, PreferenceManager.getDefaultSharedPreferences(this))
+        if (barcodeReaderKit == null) {
+            finish()
+            ResultBus.publish(IdScanCompleted(ResultCode.ERROR, IncodeGenericError("The barcode model did not load.")))
+            return
+        }
+        documentKitWrapper = DocumentKitWrapper(IdCaptureKit("", 0.7f, 0.8f, 0.5f, 0.5f), barcodeReaderKit)
+        val binding = OnboardSdkActivityFullscreenCameraBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        feedback = OnboardSdkCameraFeedbackAndPhotoPreviewBinding.inflate(layoutInflater, binding.cameraPreview)
+        val isPassport = idScan.idType == IdScan.IdType.PASSPORT
+        binding.ivPassportOverlay.isVisible = isPassport
+        binding.ivIdFrontOverlay.isVisible = !isPassport
+        binding.tvIdScanTitle.setText(
+            if (isPassport) R.string.onboard_sdk_id_capture_intro_title_passport else R.string.onboard_sdk_id_capture_lets_scan
+        )
+        feedback.feedbackViewMessage.setText(R.string.onboard_sdk_id_capture_analyzing)
+        val cancel = {
+            finish()
+            ResultBus.publish(IdScanCompleted(ResultCode.USER_CANCELLED))
+        }
+        binding.btnClose.setOnClickListener { cancel() }
+        onBackPressedDispatcher.addCallback(this) { cancel() }
+        // A passport has one page to capture, so it is scanned as its front.
+        val sides = when {
+            isPassport -> listOf(Side.FRONT)
+            idScan.scanStep == IdScan.ScanStep.FRONT -> listOf(Side.FRONT)
+            idScan.scanStep == IdScan.ScanStep.BACK -> listOf(Side.BACK)
+            else -> listOf(Side.FRONT, Side.BACK)
+        }
+        lifecycleScope.launch {
+            for (side in sides) {
+                val result = IdScanResult(ResultCode.SUCCESS, captureSide(side), idScan.idType)
+                ResultBus.publish(if (side == Side.FRONT) ToFrontIdResult(result) else ToBackIdResult(result))
+            }
+            finish()
+            ResultBus.publish(IdScanCompleted(ResultCode.SUCCESS))
+        }
+    }
+
+    private suspend fun captureSide(side: Side): String {
+        val analyzer = DocumentAnalyzer(
+            documentKitWrapper,
+            ImageKitWrapper(),
+            DocumentAnalyzer.Config(
+                expectedSide = side,
+                frontShownAsBackCheck = idScan.isFrontShownAsBackCheckEnabled,
+                backShownAsFrontCheck = idScan.isBackShownAsFrontCheckEnabled
+            )
+        )
+        while (true) {
+            val frame = withContext(Dispatchers.IO) { CameraFrameSource.nextFrame() }
+            if (frame == null) {
+                delay(FRAME_INTERVAL_MS)
+                continue
+            }
+            when (val event = withContext(Dispatchers.Default) { analyzer.analyze(frame) }) {
+                is DocumentAnalysisEvent.CaptureCandidateGenerated -> {
+                    feedback.preview.setImageBitmap(event.bitmap)
+                    feedback.feedbackViewMessage.setText(R.string.onboard_sdk_id_capture_successfully_processed)
+                    return withContext(Dispatchers.IO) { save(event.bitmap, side) }
+                }
+                else -> feedback.feedbackViewMessage.setText(feedbackFor(event))
+            }
+        }
+    }
+
+    private fun feedbackFor(event: DocumentAnalysisEvent): Int = when (event) {
+        is DocumentAnalysisEvent.TooDark -> R.string.onboard_sdk_id_capture_help_darkness_title
+        is DocumentAnalysisEvent.Blur -> R.string.onboard_sdk_id_capture_error_blur
+        is DocumentAnalysisEvent.Glare -> R.string.onboard_sdk_id_capture_error_glare
+        is DocumentAnalysisEvent.WrongSide -> R.string.onboard_sdk_id_capture_error_side
+        is DocumentAnalysisEvent.NotAligned -> R.string.onboard_sdk_id_capture_help_align_title
+        is DocumentAnalysisEvent.NoDocumentDetected -> R.string.onboard_sdk_id_capture_error_missing_document
+        else -> R.string.onboard_sdk_id_capture_analyzing
+    }
+
+    private fun save(bitmap: Bitmap, side: Side): String {
+        val file = File(filesDir, "id_${side.name.lowercase()}.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
+        return file.absolutePath
+    }
+
+    companion object {
+        private const val EXTRA_ID_SCAN = "extra_id_scan"
+        private const val FRAME_INTERVAL_MS = 100L
+        private const val JPEG_QUALITY = 95
+
+        fun start(context: Context, idScan: IdScan) {
+            Intent(context, IdCaptureActivity::class.java)
+                .putExtra(EXTRA_ID_SCAN, idScan)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .also { context.startActivity(it) }
+        }
+    }
+}
