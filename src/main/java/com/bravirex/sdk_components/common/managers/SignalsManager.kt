@@ -82,7 +82,7 @@ class SignalsManager(
      */
     private fun generateSignalsData(): SignalsData {
         // Device data also draws on systemInfo, and hardware data below on cpuInfo; systemInfo
-        // feeds four sections in all: device, hardware, screen and volume.
+        // feeds four sections in all: device, hardware, screen and audio.
         val deviceData: DeviceData = commonInfo.toDeviceData(systemInfo)
         val networkData: NetworkData = networkInfo.toNetworkData()
         val blueToothData: BlueToothData = blueToothInfo.toBlueToothData()
@@ -95,22 +95,22 @@ class SignalsManager(
         val discData: DiscData = discInfo.toDiscData()
         val batteryData: BatteryData = batteryInfo.toBatteryData()
 
-        // Section names differ from the source names: network goes under internet, carrier under
-        // telephony, sensors under noise, audio under volume. apps always gets an ApplicationData
+        // Each section goes under its SignalsData key: network, carrier, sensors, audio, disk and
+        // so on. application always gets an ApplicationData
         // built with its defaults, since no app source is read here.
         return SignalsData(
-            device = deviceData,
-            bluetooth = blueToothData,
-            internet = networkData,
-            locale = localData,
-            telephony = carrierData,
-            hardware = hardwareData,
-            screen = screenData,
-            noise = sensorsData,
-            volume = audioData,
-            disc = discData,
-            battery = batteryData,
-            apps = ApplicationData()
+            deviceData = deviceData,
+            bluetoothData = blueToothData,
+            networkData = networkData,
+            localData = localData,
+            carrierData = carrierData,
+            hardwareData = hardwareData,
+            screenData = screenData,
+            sensorsData = sensorsData,
+            audioData = audioData,
+            discData = discData,
+            batteryData = batteryData,
+            applicationData = ApplicationData()
         )
     }
 

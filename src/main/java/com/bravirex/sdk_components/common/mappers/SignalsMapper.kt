@@ -25,8 +25,8 @@ import com.bravirex.sdk_components.core.utils.device_info.SystemInfo
 
 internal fun NetworkInfo.toNetworkData(): NetworkData {
 	return NetworkData(
-		isCellular = this.isCellularConnected,
-		isWifi = this.isWifiConnected
+		isConnectedViaCellular = this.isCellularConnected,
+		isConnectedViaWiFi = this.isWifiConnected
 	)
 }
 
@@ -36,17 +36,17 @@ internal fun NetworkInfo.toNetworkData(): NetworkData {
  */
 internal fun CommonInfo.toDeviceData(systemInfo: SystemInfo): DeviceData {
 	return DeviceData(
-		deviceType = Build.MANUFACTURER,
-		deviceModel = Build.MODEL,
-		androidId = this.androidId,
-		isSimulator = this.isEmulator,
-		orientation = systemInfo.orientation
+		name = Build.MANUFACTURER,
+		model = Build.MODEL,
+		deviceId = this.getAndroidId(),
+		isSimulator = this.isEmulator(),
+		orientation = systemInfo.getOrientation()
 	)
 }
 
 internal fun BlueToothInfo.toBlueToothData(): BlueToothData {
 	return BlueToothData(
-		present = this.available()
+		isAvailable = this.available()
 	)
 }
 
@@ -55,18 +55,18 @@ internal fun LocaleInfo.toLocalData(): LocalData {
 		language = this.currentLanguage(),
 		timeZone = this.currentTimeZone(),
 		timeZoneName = this.currentTimeZoneName(),
-		region = this.currentCountry(),
+		country = this.currentCountry(),
 		currency = this.currentCurrency(),
-		currencySymbol = this.currentCurrencySymbol(),
-		metric = this.usesMetricSystem()
+		currentCurrencySymbol = this.currentCurrencySymbol(),
+		usesMetricSystem = this.usesMetricSystem()
 	)
 }
 
 internal fun CarrierInfo.toCarrierData(): CarrierData {
 	return CarrierData(
-		mobile = this.isVoip,
+		isVoip = this.isVoip,
 		name = this.carrierName(),
-		countryCode = this.carrierCountryIso()
+		isoCountryCode = this.carrierCountryIso()
 	)
 }
 
@@ -77,11 +77,11 @@ internal fun CarrierInfo.toCarrierData(): CarrierData {
 internal fun SystemInfo.toHardwareData(cpuInfo: CpuInfo): HardwareData {
 	return HardwareData(
 		systemVersion = Build.VERSION.RELEASE,
-		lastBootTime = this.bootTimeInSeconds,
-		cpuCount = cpuInfo.numCores.toString(),
-		os = "Android",
-		isLowEnergyModeEnabled = this.lowPowerModeEnabled(),
-		memoryGB = this.totalRAMInGB
+		bootTime = this.getBootTimeInSeconds(),
+		numberOfProcessors = cpuInfo.numCores.toString(),
+		systemName = "Android",
+		isLowPowerModeEnabled = this.lowPowerModeEnabled(),
+		physicalMemory = this.getTotalRAMInGB()
 	)
 }
 
@@ -90,18 +90,18 @@ internal fun SystemInfo.toHardwareData(cpuInfo: CpuInfo): HardwareData {
  */
 internal fun SystemInfo.toScreenData(): ScreenData {
 	return ScreenData(
-		width = this.screenWidth.toString(),
-		height = this.screenHeight.toString(),
-		brightness = this.screenBrightness.toString()
+		width = this.getScreenWidth().toString(),
+		height = this.getScreenHeight().toString(),
+		brightness = this.getScreenBrightness()?.toString()
 	)
 }
 
 internal fun SensorInfo.toSensorsData(): SensorsData {
 	return SensorsData(
-		accelerometer = this.hasAccelerometer(),
-		gyroscope = this.hasGyroscope(),
-		magnetometer = this.hasMagnetometer(),
-		deviceMotion = this.hasDeviceMotion()
+		isAccelerometerAvailable = this.hasAccelerometer(),
+		isGyroAvailable = this.hasGyroscope(),
+		isMagnetometerAvailable = this.hasMagnetometer(),
+		isDeviceMotionAvailable = this.hasDeviceMotion()
 	)
 }
 
@@ -110,15 +110,15 @@ internal fun SensorInfo.toSensorsData(): SensorsData {
  */
 internal fun SystemInfo.toAudioData(): AudioData {
 	return AudioData(
-		volumeLevel = this.audioVolume.toString()
+		currentAudioOutputVolume = this.getAudioVolume().toString()
 	)
 }
 
 internal fun DiscInfo.toDiscData(): DiscData {
 	return DiscData(
-		available = this.discSpaceUsed(),
-		free = this.discSpaceFree(),
-		total = this.discSpaceTotal()
+		usedSpace = this.discSpaceUsed(),
+		freeSpace = this.discSpaceFree(),
+		totalSpace = this.discSpaceTotal()
 	)
 }
 

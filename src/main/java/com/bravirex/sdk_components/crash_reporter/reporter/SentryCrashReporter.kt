@@ -2,12 +2,12 @@ package com.bravirex.sdk_components.crash_reporter.reporter
 
 import android.app.Application
 
+import com.bravirex.metamap_sdk.BuildConfig
 import com.bravirex.sdk_components.common.Constants
 import com.bravirex.sdk_components.common.managers.prefetch.PrefetchDataHolder
 import io.sentry.Hub
 import io.sentry.SentryEvent
 import io.sentry.SentryLevel
-import io.sentry.android.core.AndroidOptionsInitializer
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.exception.ExceptionMechanismException
 import io.sentry.protocol.Mechanism
@@ -26,7 +26,7 @@ class SentryCrashReporter(
         val sdkType : String? = prefetchDataHolder.getConfig()?.sdkType
 
         // Options are initialised before the Hub is built from them.
-        AndroidOptionsInitializer.init(options, application)
+        options.dsn = BuildConfig.SENTRY_DSN
         hub = Hub(options)
         hub.setTag("MetamapSdkVersion", Constants.VERSION_NAME)
         // Null sdkType gives "android"; sdkType "x" gives "android_x".

@@ -1,9 +1,12 @@
 package com.bravirex.sdk_components.crash_reporter.reporter
 
 import android.app.Application
+import com.bravirex.metamap_sdk.BuildConfig
 import io.sentry.Hub
 import io.sentry.android.core.ActivityLifecycleIntegration
-import io.sentry.android.core.AndroidOptionsInitializer
+import io.sentry.android.core.ActivityFramesTracker
+import io.sentry.android.core.BuildInfoProvider
+import io.sentry.android.core.LoadClass
 import io.sentry.android.core.SentryAndroidOptions
 
 /**
@@ -29,7 +32,14 @@ internal object SentryPerformanceReporter {
      * Initializes the options and registers the first activity lifecycle integration with a new hub
      */
     fun registerActivityLifecycleIntegration(application: Application) {
-        AndroidOptionsInitializer.init(androidOptions, application)
+        androidOptions.dsn = BuildConfig.SENTRY_DSN
+        androidOptions.addIntegration(
+            ActivityLifecycleIntegration(
+                application,
+                BuildInfoProvider(androidOptions.logger),
+                ActivityFramesTracker(LoadClass(), androidOptions)
+            )
+        )
         val activityLifecycleIntegration = androidOptions.integrations.filterIsInstance<ActivityLifecycleIntegration>()
         if (activityLifecycleIntegration.isNotEmpty()) {
             // Only the first matching integration is registered, with a fresh Hub on each call; if
