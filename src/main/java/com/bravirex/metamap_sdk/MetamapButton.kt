@@ -44,7 +44,7 @@ class MetamapButton @JvmOverloads constructor(
     private var buttonTextColor: Int
     private val paint: Paint = Paint()
 
-    private val labelTextView: TextView by lazy { findViewById(R.id.tvLabelText) }
+    private val labelTextView: TextView by lazy { findViewById<TextView>(R.id.tvLabelText)!! }
 
     var text: CharSequence?
         get() = labelTextView.text
@@ -106,7 +106,7 @@ class MetamapButton @JvmOverloads constructor(
                         metadata = metadata,
                         configurationId = configurationId,
                         encryptionConfigurationId = encryptionConfigurationId,
-                        onVerificationStarted = verificationStartListener,
+                        verificationStarted = verificationStartListener,
                     )
                 } else {
                     // This branch passes requestCode and not a launcher, so the result comes back
@@ -119,7 +119,7 @@ class MetamapButton @JvmOverloads constructor(
                         requestCode = requestCode,
                         configurationId = configurationId,
                         encryptionConfigurationId = encryptionConfigurationId,
-                        onVerificationStarted = verificationStartListener,
+                        verificationStarted = verificationStartListener,
                     )
                 }
             } else {

@@ -85,7 +85,7 @@ object MetamapSdk {
     ): Intent {
         // Stored in a shared holder, so the most recent call's callback replaces any earlier one,
         // even if its intent is never launched.
-        DependencyProvider.verificationStartListener = verificationStarted
+        DependencyProvider.verificationStartedListener = verificationStarted
         val intent = Intent(activity, VerificationActivity::class.java)
         intent.putExtra("ARG_CLIENT_ID", clientId)
         // Optional values are added only when non-null, so an absent extra stands for null.

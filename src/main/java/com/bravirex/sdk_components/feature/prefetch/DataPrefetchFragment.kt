@@ -151,7 +151,7 @@ class DataPrefetchFragment : Fragment(R.layout.metamap_fragment_data_prefetch),
                         // Steps back from this screen first, then opens the pending error
                         // destination if one is set, otherwise the start-verification screen.
                         navigation.back()
-                        val errorDestination = navigation.errorDestination
+                        val errorDestination = navigation.getErrorDestination()
                         if (errorDestination != null) {
                             navigation.navigateTo(errorDestination)
                         } else {

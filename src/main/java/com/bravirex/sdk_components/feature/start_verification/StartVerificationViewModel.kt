@@ -51,13 +51,13 @@ internal class StartVerificationViewModel(
     fun userConsent() {
         viewModelScope.launch {
             with(DependencyProvider.toolsModule.prefetchDataHolder) {
-                val flowId = verificationId
-                val consentDetails = consentDetails
+                val flowId = getVerificationId()
+                val consentDetails = getConsentDetails()
 
                 val privacyPolicyId = consentDetails?.consentPrivacyPolicyId
                 val textId = consentDetails?.consentTextId
 
-                val hasConsent = initialInputs.any { it.id == "user-consent" }
+                val hasConsent = getInitialInputs().any { it.id == "user-consent" }
 
                 // Consent is only sent when both consent ids are non-empty and the flow's initial
                 // inputs include the user-consent input. Otherwise the state goes straight to

@@ -65,9 +65,9 @@ abstract class BaseVerificationFragment(@LayoutRes layoutId: Int) :
             onBackClick {
                 track(
                     UserActionEvent(
-                        userAction = Clicked(),
-                        screenName = screenName,
-                        componentName = "backButton"
+                        uploadState = Clicked(),
+                        currentScreen = screenName,
+                        uiElement = "backButton"
                     )
                 )
                 navigation.back()
