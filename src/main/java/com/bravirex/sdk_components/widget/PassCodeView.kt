@@ -120,7 +120,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
         postDelayed(KEYBOARD_AUTO_SHOW_DELAY) {
             this.requestFocus()
-            showKeyboard(this)
+            showKeyboard()
         }
     }
 
@@ -140,7 +140,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 return true
             }
             event.keyCode == KeyEvent.KEYCODE_ENTER -> {
-                hideKeyboard(this)
+                hideKeyboard()
                 return true
             }
         }
@@ -166,7 +166,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // The keyboard opens only if this view actually took focus.
         if (event.action == MotionEvent.ACTION_DOWN && requestFocus()) {
-            showKeyboard(this)
+            showKeyboard()
         }
         return super.onTouchEvent(event)
     }

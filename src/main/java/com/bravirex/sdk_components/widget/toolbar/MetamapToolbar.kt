@@ -22,23 +22,23 @@ class MetamapToolbar(
 ) : FrameLayout(context, attrs) {
 
     private val dataHolder: PrefetchDataHolder
-        get() = DependencyProvider.getToolsModule().prefetchDataHolder
+        get() = DependencyProvider.toolsModule.prefetchDataHolder
 
     private val appearanceManager: AppearanceManager
-        get() = DependencyProvider.getAppModule().appearanceManager
+        get() = DependencyProvider.appModule.appearanceManager
 
     private val prefetchDataHolder: PrefetchDataHolder
-        get() = DependencyProvider.getToolsModule().prefetchDataHolder
+        get() = DependencyProvider.toolsModule.prefetchDataHolder
 
     /**
      * The first config read is cached for the lifetime of this view.
      */
     private val config by lazy { dataHolder.getConfig() }
 
-    private val icon: ImageView by lazy { findViewById(R.id.ivBrandLogo) }
-    private val languageIcon by lazy { findViewById<ImageView>(R.id.ivLanguage) }
-    private val closeImage by lazy { findViewById<ImageView>(R.id.ivClose) }
-    private val backImage by lazy { findViewById<ImageView>(R.id.ivBack) }
+    private val icon: ImageView by lazy { findViewById<ImageView>(R.id.ivBrandLogo)!! }
+    private val languageIcon by lazy { findViewById<ImageView>(R.id.ivLanguage)!! }
+    private val closeImage by lazy { findViewById<ImageView>(R.id.ivClose)!! }
+    private val backImage by lazy { findViewById<ImageView>(R.id.ivBack)!! }
     private var currentTheme: Theme = Theme.UNDEFINED
 
     private var defaultLogo = true

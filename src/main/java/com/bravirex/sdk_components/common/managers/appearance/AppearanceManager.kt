@@ -247,9 +247,9 @@ class AppearanceManager(
         }
         if (view is PassCodeView) {
             // copy keeps every other style field and replaces only the listed symbol colours.
-            val passCodeStyle = view.getStyle()
-            view.setStyle(
-                view.getStyle().copy(
+            val passCodeStyle = view.style
+            view.style = (
+                view.style.copy(
                     symbolViewStyle = passCodeStyle.symbolViewStyle.copy(
                         backgroundAltColor = appearanceData.backgroundAltColor,
                         borderColor = appearanceData.borderColor,
@@ -265,8 +265,8 @@ class AppearanceManager(
             // The whole Style is replaced, so any other values the view's style held are not
             // carried over.
             view.style = CpfEditText.Style(
-                defaultDigitBackgroundColor = appearanceData.borderColor,
-                invalidDigitBackgroundColor = appearanceData.errorColor
+                borderColor = appearanceData.borderColor,
+                errorColor = appearanceData.errorColor
             )
         }
     }

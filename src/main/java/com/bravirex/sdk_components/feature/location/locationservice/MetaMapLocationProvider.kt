@@ -40,7 +40,7 @@ internal class MetaMapLocationProvider(private val context: Application) : Locat
         locationManager?.let {
             // Only the network provider is used. If it is disabled, nothing is requested and the
             // callback gets a LocationException straight away.
-            if (it.isNetworkProviderEnabled) {
+            if (it.isNetworkProviderEnabled()) {
                 it.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER,
                     LOCATION_INTERVAL_IN_MILLIS,

@@ -137,7 +137,7 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
                 if (isComplete) {
                     // The keyboard is hidden before verify so it does not cover the progress
                     // indicator.
-                    hideKeyboard(pcvPassCode)
+                    pcvPassCode.hideKeyboard()
                     smsCodeInputVM.verify(otpText, phoneDigits, selectedCountry)
                 }
             }
