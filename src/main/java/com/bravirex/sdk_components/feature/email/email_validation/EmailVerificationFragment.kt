@@ -29,6 +29,7 @@ import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.widget.PassCodeView
 import com.bravirex.sdk_components.widget.hideKeyboard
 
 internal class EmailVerificationFragment :
@@ -78,7 +79,7 @@ internal class EmailVerificationFragment :
     private fun setListeners() = with(binding) {
         // Any edit clears the error styling and removes the tap-to-reset listener that
         // showWrongCodeState installs.
-        pcvPassCode.setOnChangeListener { code, isComplete ->
+        pcvPassCode.onChangeListener = PassCodeView.OnChangeListener { code, isComplete ->
             tvError.visibility = View.INVISIBLE
             resetPassCodeColor()
             pcvPassCode.setOnClickListener(null)

@@ -24,6 +24,7 @@ import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFrag
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.feature.phonevalidation.vm.PhoneInputVM
 import com.bravirex.sdk_components.feature.phonevalidation.vm.SmsCodeInputVM
+import com.bravirex.sdk_components.widget.PassCodeView
 import com.bravirex.sdk_components.widget.hideKeyboard
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
 
@@ -92,7 +93,7 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
     )
 
     private val appearanceData: AppearanceData by lazy {
-        appearanceManager.getAppearanceData()
+        appearanceManager.appearanceData
     }
 
     /**
@@ -132,7 +133,7 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
         binding.apply {
             // Any edit hides the previous error hint; verification starts only once every code
             // cell is filled.
-            pcvPassCode.setOnChangeListener { otpText, isComplete ->
+            pcvPassCode.onChangeListener = PassCodeView.OnChangeListener { otpText, isComplete ->
                 tvErrorHint.visibility = View.INVISIBLE
                 if (isComplete) {
                     // The keyboard is hidden before verify so it does not cover the progress

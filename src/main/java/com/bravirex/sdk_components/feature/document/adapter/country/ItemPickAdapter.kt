@@ -57,7 +57,7 @@ class ItemPickAdapter<T>(
         with(holder.binding) {
             val wrappedItem = item.wrappedItem
             val title = item.title
-            val appearanceData = appearanceManager.getAppearanceData()
+            val appearanceData = appearanceManager.appearanceData
             appearanceManager.setUpFonts(
                 tvItem,
                 tvTitle
