@@ -43,9 +43,9 @@ internal class LanguageAdapter(
         holder.itemView.setOnClickListener {
             track(
                 UserActionEvent(
-                    Selected(value = language.id),
-                    screen = "languageSelect",
-                    action = "languageSelector"
+                    Selected(newItem = language.id),
+                    currentScreen = "languageSelect",
+                    uiElement = "languageSelector"
                 )
             )
             // Read the old position before overwriting selectedLanguageId; otherwise it would find
@@ -71,7 +71,7 @@ internal class LanguageAdapter(
         /**
          * Appearance colors are read once per holder, when it is created, not on each bind.
          */
-        private val appearanceData = appearanceManager.getAppearanceData()
+        private val appearanceData = appearanceManager.appearanceData
         private val backgroundColor = appearanceData.backgroundAltColor
         private val bodyTextColor = appearanceData.bodyTextColor
 

@@ -19,8 +19,8 @@ internal class LanguageSelectFragment :
 
     companion object {
         fun destination() = MetamapDestination(
-            destinationId = R.id.toLanguageSelect,
-            bundle = Bundle(),
+            actionId = R.id.toLanguageSelect,
+            args = Bundle(),
         )
     }
 
@@ -40,8 +40,8 @@ internal class LanguageSelectFragment :
             track(
                 UserActionEvent(
                     Clicked(),
-                    screen = screenName,
-                    action = "startButton",
+                    currentScreen = screenName,
+                    uiElement = "startButton",
                 )
             )
 

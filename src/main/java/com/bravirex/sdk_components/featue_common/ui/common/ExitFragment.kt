@@ -25,7 +25,7 @@ class ExitFragment :
      * cached.
      */
     private val prefetchDataHolder: PrefetchDataHolder
-        get() = DependencyProvider.getToolsModule().getPrefetchDataHolder()
+        get() = DependencyProvider.toolsModule.prefetchDataHolder
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)

@@ -24,7 +24,7 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
     companion object {
         fun destination(fragmentArgument: ErrorScreenInputData): MetamapDestination {
             return MetamapDestination(
-                id = R.id.toBaseError,
+                actionId = R.id.toBaseError,
                 args = bundleOf("InputBundleArgumentKey" to fragmentArgument)
             )
         }
@@ -137,10 +137,10 @@ internal class BaseErrorFragment : BaseVerificationFragment(R.layout.metamap_fra
      */
     private fun defaultErrorData(): ErrorScreenInputData {
         return prepareBaseErrorScreenData(
-            drawableResource = R.drawable.metamap_ic_error_other,
-            heading = requireContext().getString(R.string.metamap_label_something_went_wrong),
-            subHeading = requireContext().getString(R.string.metamap_label_check_your_internet),
-            primaryButtonName = requireContext().getString(R.string.metamap_label_retry)
+            iconId = R.drawable.metamap_ic_error_other,
+            error = requireContext().getString(R.string.metamap_label_something_went_wrong),
+            errorDescription = requireContext().getString(R.string.metamap_label_check_your_internet),
+            primaryCTALabel = requireContext().getString(R.string.metamap_label_retry)
         )
     }
 }
