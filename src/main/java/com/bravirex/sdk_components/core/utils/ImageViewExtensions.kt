@@ -15,11 +15,12 @@ fun ImageView.loadImageFromFileUrl(path: String) {
 }
 
 /**
- * Coil decodes no SVG without its coil-svg module, which is not a dependency here, so the image is
- * loaded like any other and the generic document icon stands in when it can't be decoded.
+ * Coil decodes no SVG without its coil-svg module, which is not a dependency here, so [SvgDecoder]
+ * draws it; the generic document icon stands in when the image can't be loaded.
  */
 fun ImageView.loadRemoteSVGImage(url: String) {
     load(url) {
+        decoderFactory(SvgDecoder.Factory())
         error(R.drawable.metamap_ic_doc)
     }
 }
