@@ -49,8 +49,13 @@ class SvgDecoder(
                 parser.skipElement()
                 continue
             }
-            val attrs = (0 until parser.attributeCount).associate { parser.getAttributeName(it) to parser.getAttributeValue(it) }
-                .let { it + (it["style"]?.split(';')?.mapNotNull { decl -> decl.split(':').takeIf { p -> p.size == 2 }?.let { p -> p[0].trim() to p[1].trim() } }?.toMap() ?: emptyMap()) }
+            val attributes = (0 until parser.attributeCount).associate { parser.getAttributeName(it) to parser.getAttributeValue(it) }
+            // Declarations in a style attribute win over the presentation attributes.
+            val declarations = attributes["style"].orEmpty().split(';')
+                .map { it.split(':') }
+                .filter { it.size == 2 }
+                .associate { it[0].trim() to it[1].trim() }
+            val attrs = attributes + declarations
             if (parser.name == "svg" && canvas == null) {
                 val viewBox = attrs["viewBox"]?.split(' ', ',')?.filter { it.isNotBlank() }?.map { it.toFloat() }
                 val svgWidth = attrs["width"]?.toLength() ?: viewBox?.get(2) ?: DEFAULT_SIZE
