@@ -128,7 +128,7 @@ internal class VideoLivenessFragment :
             when (snapshot.phase) {
                 Phase.IDLE -> {
                     // A Start tap is ignored while the view model reports the button as unarmed.
-                    if (!livenessVm.isRecordButtonArmed()) return@setSingleClickListener
+                    if (!livenessVm.isRecordButtonArmed) return@setSingleClickListener
                     UserActionEvent(Clicked(), screenName, "startRecordingButton").track()
                     handleFullDiskSpaceOrElse {
                         startRec(VIDEO_FILE_NAME)
@@ -212,7 +212,7 @@ internal class VideoLivenessFragment :
 
         binding.livenessRecordButton.setRecording(ui.phase == Phase.RECORDING)
         binding.livenessRecordButton.setProgress(ui.progress)
-        binding.livenessRecordButton.setArmed(livenessVm.isRecordButtonArmed())
+        binding.livenessRecordButton.setArmed(livenessVm.isRecordButtonArmed)
         binding.livenessViewport.setProgress(ui.progress)
         // The face guide and the hint video are both hidden only during UPLOADING.
         binding.livenessViewport.setFaceGuideVisible(ui.phase != Phase.UPLOADING)
@@ -222,7 +222,7 @@ internal class VideoLivenessFragment :
     }
 
     private fun refreshRecordButtonArmedState() {
-        binding.livenessRecordButton.setArmed(livenessVm.isRecordButtonArmed())
+        binding.livenessRecordButton.setArmed(livenessVm.isRecordButtonArmed)
     }
 
     @StringRes
@@ -269,8 +269,8 @@ internal class VideoLivenessFragment :
                     navigation.navigateTo(
                         BaseErrorFragment.destination(
                             prepareMediaErrorScreenData(
-                                heading = heading,
-                                retry = retry
+                                title = heading,
+                                primaryCTALabel = retry
                             )
                         )
                     )
@@ -289,9 +289,9 @@ internal class VideoLivenessFragment :
         navigation.navigateTo(
             BaseErrorFragment.destination(
                 prepareMediaErrorScreenData(
-                    heading = heading,
-                    description = description,
-                    retry = retry
+                    title = heading,
+                    subHeading = description,
+                    primaryCTALabel = retry
                 )
             )
         )
@@ -333,6 +333,6 @@ internal class VideoLivenessFragment :
     companion object {
         private const val VIDEO_FILE_NAME = "video_liveness"
         fun destination(): MetamapDestination =
-            MetamapDestination(resId = R.id.toLiveness, args = Bundle())
+            MetamapDestination(actionId = R.id.toLiveness, args = Bundle())
     }
 }

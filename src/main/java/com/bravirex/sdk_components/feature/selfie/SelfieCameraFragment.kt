@@ -125,11 +125,11 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
     override fun onImageCaptureException(exc: ImageCaptureException) {
         // When the in-app capture fails, the photo is taken with the device's camera app instead.
         // The result comes back through takePhotoResultLauncher.
-        if (view != null) takePhotoWithOtherApp(this)
+        if (view != null) takePhotoWithOtherApp()
     }
 
     override fun onUseCaseBindingFailed(exc: Exception) {
-        takePhotoWithOtherApp(this)
+        takePhotoWithOtherApp()
     }
 
     override fun onUseCaseBindingSuccess(cameraSelector: CameraSelector) {
@@ -146,10 +146,10 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
         // destroyed.
         val executor = analysisExecutor ?: Executors.newSingleThreadExecutor().also { analysisExecutor = it }
         val analyzer = SelfieLivenessAnalyzer(
-            enableClassification = true,
-            validateLenses = verificationFlow.livenessConfig?.validateLenses ?: false,
-            validateHeadCover = verificationFlow.livenessConfig?.validateHeadCover ?: false,
-            listener = { assessment ->
+            checkEyesClosed = true,
+            checkGlasses = verificationFlow.livenessConfig?.validateLenses ?: false,
+            checkHat = verificationFlow.livenessConfig?.validateHeadCover ?: false,
+            onAssessment = { assessment ->
                 mainHandler.post { if (isAdded && view != null) onAssessment(assessment) }
             },
         )
@@ -215,7 +215,7 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
         cancelManualFallbackTimer()
         binding.ivActionCapture.visibility = View.GONE
         // An automatic capture is tracked as the same click event as the manual button.
-        track(UserActionEvent(action = Clicked(), screenName = screenName, componentId = "capturePhotoButton"))
+        track(UserActionEvent(uploadState = Clicked(), currentScreen = screenName, uiElement = "capturePhotoButton"))
         takePhoto()
     }
 
@@ -288,7 +288,7 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
         val retry = getString(R.string.metamap_label_retry)
         navigation.navigateTo(
             BaseErrorFragment.destination(
-                prepareMediaErrorScreenData(title = heading, subtitle = description, buttonText = retry)
+                prepareMediaErrorScreenData(title = heading, subHeading = description, primaryCTALabel = retry)
             )
         )
     }
@@ -299,7 +299,7 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
             // Same guard as auto capture: a tap after an automatic capture has started does
             // nothing.
             if (hasCaptured) return@setOnClickListener
-            track(UserActionEvent(action = Clicked(), screenName = screenName, componentId = "capturePhotoButton"))
+            track(UserActionEvent(uploadState = Clicked(), currentScreen = screenName, uiElement = "capturePhotoButton"))
             hasCaptured = true
             cancelManualFallbackTimer()
             binding.ivActionCapture.visibility = View.GONE

@@ -56,7 +56,7 @@ internal class SelfieUploadFragment :
         viewModelFactory {
             initializer {
                 SelfieUploadVm(
-                    photoPath = path,
+                    selfiePath = path,
                     selfieRepo = DependencyProvider.repoModule.selfieRepo,
                     prefetchDataHolder = DependencyProvider.toolsModule.prefetchDataHolder,
                 )
@@ -119,7 +119,7 @@ internal class SelfieUploadFragment :
                                     messageTitle,
                                     messageDescription,
                                     getString(R.string.metamap_label_retry),
-                                    errorType = verificationError
+                                    verificationError = verificationError
                                 )
                             ),
                             code = verificationError
@@ -140,9 +140,9 @@ internal class SelfieUploadFragment :
         track(
             BiometryUploadEvent(
                 uploadState = Failed(
-                    code = code.id,
-                    message = message,
-                    tryNumber = retryCount,
+                    errorCode = code.id,
+                    errorMessage = message,
+                    retryCount = retryCount,
                 ),
                 biometryType = BiometryType.SELFIE.id
             )

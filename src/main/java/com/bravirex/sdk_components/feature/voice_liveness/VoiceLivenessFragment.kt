@@ -83,8 +83,8 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
                 BaseErrorFragment.destination(
                     prepareMediaErrorScreenData(
                         title = getString(R.string.metamap_hardware_error_heading),
-                        subtitle = "",
-                        rightActionTitle = getString(R.string.metamap_label_retry),
+                        subHeading = "",
+                        primaryCTALabel = getString(R.string.metamap_label_retry),
                     )
                 )
             )
@@ -100,8 +100,8 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
             BaseErrorFragment.destination(
                 prepareMediaErrorScreenData(
                     title = getString(R.string.metamap_hardware_error_heading),
-                    subtitle = getString(R.string.metamap_hardware_error_desc),
-                    rightActionTitle = getString(R.string.metamap_label_retry),
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryCTALabel = getString(R.string.metamap_label_retry),
                 )
             )
         )

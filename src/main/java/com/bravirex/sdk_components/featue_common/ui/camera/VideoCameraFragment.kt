@@ -89,8 +89,8 @@ abstract class VideoCameraFragment(
                 }
             }
             if (missingPermissions.isEmpty()) {
-                if (hasCameraPermission(requireContext())) {
-                    if (audioEnabled && !hasAudioPermission(requireContext())) {
+                if (requireContext().hasCameraPermission()) {
+                    if (audioEnabled && !requireContext().hasAudioPermission()) {
                         return@registerForActivityResult
                     }
                     bindCaptureUsecase()
@@ -130,10 +130,10 @@ abstract class VideoCameraFragment(
 
     override fun checkPermissionAndOpenCamera() {
         val requiredPermissions = mutableListOf<String>()
-        if (!hasCameraPermission(requireContext())) {
+        if (!requireContext().hasCameraPermission()) {
             requiredPermissions.add(Manifest.permission.CAMERA)
         }
-        if (audioEnabled && !hasAudioPermission(requireContext())) {
+        if (audioEnabled && !requireContext().hasAudioPermission()) {
             requiredPermissions.add(Manifest.permission.RECORD_AUDIO)
         }
         if (requiredPermissions.isEmpty()) {

@@ -108,10 +108,10 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
         viewModelFactory {
             initializer {
                 LivenessVideoUploadVm(
-                    videoLivenessRepo = DependencyProvider.repoModule.videoLivenessRepo,
+                    videoRepo = DependencyProvider.repoModule.videoLivenessRepo,
                     errorMessageRepo = DependencyProvider.repoModule.errorMessageRepo,
-                    videoPath = path,
-                    prefetchDateHolder = DependencyProvider.toolsModule.prefetchDataHolder
+                    path = path,
+                    prefetchDataHolder = DependencyProvider.toolsModule.prefetchDataHolder
                 )
             }
         }
@@ -168,7 +168,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
     private fun handleError(state: LivenessVideoUploadVm.State.Error) {
         val error = state.error
         // Tracked before the file is removed and before navigating away.
-        track(BiometryUploadEvent(biometryStatus = Failed(error.type.actualCode), biometryType = biometryType.id))
+        track(BiometryUploadEvent(uploadState = Failed(error.type.actualCode, null, 0), biometryType = biometryType.id))
 
         // This attempt failed; the captured video is no longer needed.
         AppFileManager.removeFile(path)
@@ -176,9 +176,9 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
         val data = prepareMediaErrorScreenData(
             icon = error.type.iconId,
             title = state.title ?: getString(error.type.title),
-            subTitle = state.subtitle ?: getString(error.type.subtitle),
-            okButtonLabel = getString(error.type.primaryButtonLabel),
-            errorType = error.type
+            subHeading = state.subtitle ?: getString(error.type.subtitle),
+            primaryCTALabel = getString(error.type.primaryButtonLabel),
+            verificationError = error.type
         )
         // Pops two screens off the back stack before showing the error screen.
         navigation.back()
@@ -187,7 +187,7 @@ internal class LivenessVideoUploadFragment : BaseVerificationFragment(R.layout.m
     }
 
     private fun handleSuccess() {
-        track(BiometryUploadEvent(biometryStatus = Processed(), biometryType = biometryType.id))
+        track(BiometryUploadEvent(uploadState = Processed(), biometryType = biometryType.id))
         binding.uploadDisc.setSucceeded(true)
         binding.patienceBanner.isVisible = false
         viewLifecycleOwner.lifecycleScope.launch {

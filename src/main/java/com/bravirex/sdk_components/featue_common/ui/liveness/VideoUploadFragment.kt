@@ -135,7 +135,7 @@ class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_v
 
                         BiometryUploadEvent(
                             uploadState = Failed(mediaVerificationErrorType.id, null, 0),
-                            type = biometryType.id
+                            biometryType = biometryType.id
                         ).track()
 
                         // Always leaves this screen first; the error screen below is then pushed
@@ -148,7 +148,7 @@ class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_v
                         }
                         navigation.navigateTo(
                             BaseErrorFragment.destination(
-                                screenData = mediaVerificationErrorType.toErrorScreenData(
+                                fragmentArgument = mediaVerificationErrorType.toErrorScreenData(
                                     requireContext()
                                 )
                             )
@@ -157,7 +157,7 @@ class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_v
                     is VideoUploadVm.State.Success -> {
                         BiometryUploadEvent(
                             uploadState = Processed(),
-                            type = biometryType.id
+                            biometryType = biometryType.id
                         ).track()
 
                         navigation.openNextStep()
@@ -224,7 +224,7 @@ class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_v
         // SEEK_CLOSEST exists from API 26; older versions fall back to plain seekTo, which may
         // land on a nearby sync frame instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mediaPlayer.seekTo(frameTime, MediaPlayer.SEEK_CLOSEST)
+            mediaPlayer.seekTo(frameTime.toLong(), MediaPlayer.SEEK_CLOSEST)
         } else {
             mediaPlayer.seekTo(frameTime)
         }
@@ -251,7 +251,7 @@ class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_v
             isFrontLens: Boolean,
             type: BiometryType
         ) = MetamapDestination(
-            destinationId = R.id.toVideoUpload,
+            actionId = R.id.toVideoUpload,
             args = Bundle().apply {
                 putString(ARG_VIDEO_PATH, path)
                 putBoolean(ARG_FRONT_LENS, isFrontLens)

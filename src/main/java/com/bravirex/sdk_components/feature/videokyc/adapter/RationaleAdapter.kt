@@ -20,7 +20,8 @@ internal class RationaleAdapter(fragment: Fragment,private val messageList:List<
             // Each page gets its message only through this bundle key; RationaleMessage is
             // Parcelable so it can be stored there.
             arguments= bundleOf(
-                "rationaleMessageFragmentArgument" to messageList[position]
+                "rationaleMessageFragmentArgument" to messageList[position],
+                RationaleFragment.ARG_POSITION to position
             )
         }
     }

@@ -35,6 +35,12 @@ internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fra
      * model.
      */
     private val viewModel: VideoKYCRationaleFragmentViewModel by activityViewModels()
+
+    /**
+     * This page's place in the pager, carried by the button states.
+     */
+    private val position: Int by lazy { requireArguments().getInt(ARG_POSITION) }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView(dataMappedToUI)
@@ -50,10 +56,10 @@ internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fra
 
     private fun initCTA(data: RationaleMessage) {
         data.rationaleFragmentPrimaryButtonData?.let {
-            binding.btnActionPrimary.updateButton(it, VideoKYCRationaleFragmentViewModel.State.PrimaryButtonClick)
+            binding.btnActionPrimary.updateButton(it, VideoKYCRationaleFragmentViewModel.State.PrimaryButtonClick(position))
         }
         data.rationaleFragmentSecondaryButtonData?.let {
-            binding.btnActionPrimary.updateButton(it, VideoKYCRationaleFragmentViewModel.State.SecondaryButtonClick)
+            binding.btnActionPrimary.updateButton(it, VideoKYCRationaleFragmentViewModel.State.SecondaryButtonClick(position))
         }
     }
 
@@ -83,5 +89,6 @@ internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fra
 
     companion object {
         const val ARG_RATIONALE_FRAGMENT_KEY = "rationaleMessageFragmentArgument"
+        const val ARG_POSITION = "rationaleMessagePosition"
     }
 }

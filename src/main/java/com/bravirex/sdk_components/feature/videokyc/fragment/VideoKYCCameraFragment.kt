@@ -163,8 +163,8 @@ internal class VideoKYCCameraFragment :
                     val isFrontCamera = lensFacing == CameraSelector.LENS_FACING_FRONT
                     navigation.navigateTo(
                         VideoKYCPreviewFragment.destination(
-                            videoUri = videoPath,
-                            shouldFlipVideo = isFrontCamera
+                            path = videoPath,
+                            isFrontLens = isFrontCamera
                         )
                     )
                 }
@@ -179,8 +179,8 @@ internal class VideoKYCCameraFragment :
                             BaseErrorFragment.destination(
                                 prepareMediaErrorScreenData(
                                     title = getString(R.string.metamap_hardware_error_heading),
-                                    desc = "",
-                                    buttonText = getString(R.string.metamap_label_try_again)
+                                    subHeading = "",
+                                    primaryCTALabel = getString(R.string.metamap_label_try_again)
                                 )
                             )
                         )
@@ -200,8 +200,8 @@ internal class VideoKYCCameraFragment :
             BaseErrorFragment.destination(
                 prepareMediaErrorScreenData(
                     title = getString(R.string.metamap_hardware_error_heading),
-                    desc = getString(R.string.metamap_hardware_error_desc),
-                    buttonText = getString(R.string.metamap_label_try_again)
+                    subHeading = getString(R.string.metamap_hardware_error_desc),
+                    primaryCTALabel = getString(R.string.metamap_label_try_again)
                 )
             )
         )

@@ -60,7 +60,7 @@ class VideoKYCUploadFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         }
     }
 
-    override fun getScreenName() = "videoUpload"
+    override val screenName: String = "videoUpload"
 
     override fun configureToolbar(toolbar: MetamapToolbar) {
         toolbar.changeTheme(MetamapToolbar.Theme.NONE)
@@ -94,7 +94,7 @@ class VideoKYCUploadFragment : BaseVerificationFragment(R.layout.metamap_fragmen
                                 // SEEK_CLOSEST moves to the exact frame at frameTime
                                 // (milliseconds). The player is never started, so the surface only
                                 // shows that still frame.
-                                it.seekTo(frameTime, MediaPlayer.SEEK_CLOSEST)
+                                it.seekTo(frameTime.toLong(), MediaPlayer.SEEK_CLOSEST)
                             } else {
                                 // Before API 26 only the plain seek exists. It may stop on a
                                 // nearby sync frame rather than exactly at frameTime.

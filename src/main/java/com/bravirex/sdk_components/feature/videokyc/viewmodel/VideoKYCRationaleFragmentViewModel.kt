@@ -1,4 +1,4 @@
-package com.bravirex.sdk_components.feature.videokyc
+package com.bravirex.sdk_components.feature.videokyc.viewmodel
 
 import androidx.lifecycle.ViewModel
 
