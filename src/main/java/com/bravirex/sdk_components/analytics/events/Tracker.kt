@@ -15,3 +15,8 @@ interface Tracker {
 interface AnalyticsDataMapper {
     fun <T> getFinalData(event: AnalyticEvent<T>): JSONObject
 }
+
+/**
+ * The same as track(event), for callers that build the event first.
+ */
+fun <T> AnalyticEvent<T>.track() = Analytics.emit(this)
