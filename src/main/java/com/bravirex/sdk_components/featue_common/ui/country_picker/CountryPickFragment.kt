@@ -35,7 +35,7 @@ internal class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_f
         viewModelFactory {
             initializer {
                 CountryPickViewModel(
-                    dataHolder = DependencyProvider.toolsModule.prefetchDataHolder,
+                    prefetchDataHolder = DependencyProvider.toolsModule.prefetchDataHolder,
                     countriesRepo = DependencyProvider.toolsModule.countriesRepo
                 )
             }
@@ -86,6 +86,7 @@ internal class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_f
                     is CountryPickViewModel.State.CountriesReady -> {
                         adapter.submitList(it.items)
                     }
+                    else -> {}
                 }
             }
         }
@@ -96,7 +97,7 @@ internal class CountryPickFragment : BaseVerificationFragment(R.layout.metamap_f
 
     companion object {
         fun destination(title: String) = MetamapDestination(
-            destination = R.id.toCountryPick,
+            actionId = R.id.toCountryPick,
             args = Bundle().apply { putString(TITLE_KEY, title) }
         )
 

@@ -25,7 +25,7 @@ internal class CountryPickViewModel(
      */
     private val verificationFlow: VerificationFlow by lazy { prefetchDataHolder.getVerificationFlow() }
     private val initialInputs: List<Input> by lazy { prefetchDataHolder.getInitialInputs() }
-    private val supportedCountries: List<Country> by lazy {
+    private val supportedCountries: MutableList<Country> by lazy {
         countriesRepo.filterSupported(
             verificationFlow.supportedCountries
         )
@@ -82,15 +82,15 @@ internal class CountryPickViewModel(
         addAll(allCountries.map { ItemWrapper(it) })
         // Add section titles for the suggested and all countries groups
         if (suggestedCountries.isNotEmpty()) {
-            add(0, ItemWrapper(titleType = "title_type_suggested"))
+            add(0, ItemWrapper(title = "title_type_suggested"))
             if (allCountries.isNotEmpty()) {
                 // The title at index 0 shifts every suggested item down by one, so the "all" title
                 // goes right after them. With 3 suggested countries, they sit at 1..3 and this
                 // title at 4.
-                add(suggestedCountries.size + 1, ItemWrapper(titleType = "title_type_all"))
+                add(suggestedCountries.size + 1, ItemWrapper(title = "title_type_all"))
             }
         } else if (allCountries.isNotEmpty()) {
-            add(0, ItemWrapper(titleType = "title_type_all"))
+            add(0, ItemWrapper(title = "title_type_all"))
         }
     }
 }

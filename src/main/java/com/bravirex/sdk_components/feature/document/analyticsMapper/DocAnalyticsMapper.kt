@@ -22,20 +22,20 @@ internal fun DocPage<*>?.toDocPageAnalyticsData(): DocPageAnalyticsData? {
             docPages = null
         }
         DocPageAnalyticsData(
-            isFront = currentDocPage.isFrontSide,
-            docName = document.analyticsId,
-            nickname = docNickName,
+            isFrontSide = currentDocPage.isFrontSide(),
+            documentType = document.analyticsId,
+            documentName = docNickName,
             pages = docPages,
-            porType = if (document is ProofOfResidency) {
+            documentSubtype = if (document is ProofOfResidency) {
                 document.porType?.id
             } else null,
             region = document.region,
-            country = document.country?.let {
+            documentCountryAnalyticsData = document.country?.let {
                 DocumentCountryAnalyticsData(
                     code = it.code,
                     name = it.name,
                     dialingCode = it.dialingCode,
-                    isCustom = !it.isSupported
+                    unSupported = !it.isSupported
                 )
             },
         )

@@ -58,14 +58,14 @@ internal class DocSkipStateCollector<T>(
                     // id.
                     fragment.navigation.navigateTo(
                         DynamicInputFragment.destination(
-                            inputs = inputs!!,
-                            country = fragment.docPage.document.country?.name ?: "",
-                            documentType = CommonExtensionAndUtils.getDocNameFromDocId(
+                            dynamicInputs = inputs!!,
+                            documentCountry = fragment.docPage.document.country?.name ?: "",
+                            documentName = CommonExtensionAndUtils.getDocNameFromDocId(
                                 fragment.docPage.document.id,
                                 fragment.requireContext()
                             ),
-                            group = fragment.group,
-                            documentRemoteId = fragment.docPage.document.id
+                            groupId = fragment.group,
+                            documentType = fragment.docPage.document.id
                         )
                     )
                 }

@@ -57,11 +57,9 @@ class DocSkipVm(
         _state.value = State.InProgress
         viewModelScope.launch(Dispatchers.IO) {
             _state.value = docHintRepository.omitStep(
-                prefetchDataHolder.getVerificationId(),
-                null,
-                group,
-                null,
-                documentType
+                verificationId = prefetchDataHolder.getVerificationId(),
+                group = group,
+                documentType = documentType
             ).run {
                 withContext(Dispatchers.Main) {
                     // Same rule as skip: INPUT_SKIPPED is not an error here, and success carries

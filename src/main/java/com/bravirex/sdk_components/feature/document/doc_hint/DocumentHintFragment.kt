@@ -72,11 +72,11 @@ internal class DocumentHintFragment :
      * ARG_DOC_PAGE is always written by destination; opening this fragment any other way without
      * it throws.
      */
-    private val docPage: DocPage<*> by lazy {
+    val docPage: DocPage<*> by lazy {
         requireArguments().getParcelable(ARG_DOC_PAGE)!!
     }
 
-    private val group: Int by lazy {
+    val group: Int by lazy {
         requireArguments().getInt(ARG_DOCUMENT_GROUP)
     }
 
@@ -84,15 +84,15 @@ internal class DocumentHintFragment :
         requireArguments().getBoolean(ARG_SKIPPABLE)
     }
 
-    private val canOmitFlow: Boolean by lazy {
+    val canOmitFlow: Boolean by lazy {
         requireArguments().getBoolean(ARG_CAN_OMIT)
     }
 
-    private val binding by viewBinding(MetamapFragmentDocumentHintBinding::bind)
+    val binding by viewBinding(MetamapFragmentDocumentHintBinding::bind)
 
-    private val prefetchDataHolder: PrefetchDataHolder by lazy { PrefetchDataHolder.getInstance() }
+    private val prefetchDataHolder: PrefetchDataHolder by lazy(PrefetchDataHolderProvider)
 
-    private val docSkipVm by viewModels<DocSkipVm>(factoryProducer = { factory })
+    val docSkipVm by viewModels<DocSkipVm>(factoryProducer = DocSkipVmFactory)
 
     private val getContentContract = GetContentForMimeTypes()
 
@@ -107,7 +107,7 @@ internal class DocumentHintFragment :
 
             uri?.let {
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    processPickedDocument(it, context)
+                    handlePickedUri(it, context)
                 }
             }
         }
@@ -130,13 +130,12 @@ internal class DocumentHintFragment :
         with(docPage.document) {
             // Set in onCreate so the types are in place before any pick can launch. Single-file
             // custom documents accept only PDF; everything else accepts images or PDF.
-            getContentContract.setMimeTypes(
+            getContentContract.mimeTypes =
                 if (this is CustomDoc && singleFile) {
                     arrayOf("application/pdf")
                 } else {
                     arrayOf("image/*", "application/pdf")
                 }
-            )
         }
     }
 
@@ -149,18 +148,9 @@ internal class DocumentHintFragment :
 
     private fun setObserver() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Idle redraws the whole screen, which also restores views hidden by Loading. Error
-            // requires the host activity to implement ActionReceiver.
-            docSkipVm.state.collect { state ->
-                when (state) {
-                    is Idle -> setValues()
-                    is Loading -> showProgressBar()
-                    is SkipSuccess -> navigateToTheNextStepIfNeeded(state.result, group)
-                    is Error -> {
-                        (requireActivity() as ActionReceiver).onError(state.result)
-                    }
-                }
-            }
+            // Initial redraws the whole screen, which also restores views hidden by InProgress.
+            // DocSkipStateCollector maps each state to its action.
+            docSkipVm.state.collect(DocSkipStateCollector<Unit>(this@DocumentHintFragment))
         }
     }
 
@@ -168,7 +158,7 @@ internal class DocumentHintFragment :
      * INVISIBLE keeps a view's layout space so the progress bar does not shift the screen. Views
      * that setValues would hide become GONE instead of reappearing as blank space.
      */
-    private fun showProgressBar() {
+    fun showProgressBar() {
         val document = docPage.document
         binding.btnActionPrimary.visibility =
             if (document is CustomDoc && document.singleFile) View.GONE else View.INVISIBLE
@@ -179,12 +169,12 @@ internal class DocumentHintFragment :
         binding.utvSkip.visibility = if (skippable) View.INVISIBLE else View.GONE
 
         binding.utvOmit.visibility =
-            if (canOmitFlow && docPage.isFrontSide) View.INVISIBLE else View.GONE
+            if (canOmitFlow && docPage.isFrontSide()) View.INVISIBLE else View.GONE
 
         binding.pbProgressUpload.visibility = View.VISIBLE
     }
 
-    private fun setValues() {
+    fun setValues() {
         binding.btnActionPrimary.isVisible = true
         binding.pbProgressUpload.isGone = true
 
@@ -229,7 +219,7 @@ internal class DocumentHintFragment :
         if (shouldUploadBothSided) {
             binding.tvDocSide.text =
                 requireContext().getString(
-                    if (docPage.isFrontSide) R.string.metamap_label_front_side
+                    if (docPage.isFrontSide()) R.string.metamap_label_front_side
                     else R.string.metamap_label_back_side
                 )
         }
@@ -283,7 +273,7 @@ internal class DocumentHintFragment :
                 binding.ivDocumentImage.apply {
                     // Index 0 is the front hint and 1 the back. A custom document shown on its
                     // back side must have at least two URLs, or this throws.
-                    val url = document.hintImageUrls[if (docPage.isFrontSide) 0 else 1]
+                    val url = document.hintImageUrls[if (docPage.isFrontSide()) 0 else 1]
 
                     // The lambda target replaces the ImageView target, so onSuccess sets the
                     // drawable itself. The photo progress bar is hidden on both success and error.
@@ -309,7 +299,7 @@ internal class DocumentHintFragment :
         // Same as skippable.
         binding.utvSkip.isVisible = skippable != false
         // Omitting the flow is offered only on the front side.
-        binding.utvOmit.isVisible = canOmitFlow && docPage.isFrontSide
+        binding.utvOmit.isVisible = canOmitFlow && docPage.isFrontSide()
     }
 
     /**
@@ -322,10 +312,10 @@ internal class DocumentHintFragment :
             true -> {
                 binding.ivDocumentImage.isVisible = false
                 binding.ivTwoSidedDocumentMiddleImage.isVisible = true
-                binding.ivTwoSidedDocumentStartImage.isVisible = !docPage.isFrontSide
-                binding.ivTwoSidedDocumentEndImage.isVisible = docPage.isFrontSide
+                binding.ivTwoSidedDocumentStartImage.isVisible = !docPage.isFrontSide()
+                binding.ivTwoSidedDocumentEndImage.isVisible = docPage.isFrontSide()
 
-                if (docPage.isFrontSide) {
+                if (docPage.isFrontSide()) {
                     binding.ivTwoSidedDocumentMiddleImage.loadImageResource(R.drawable.metamap_ic_national_id_front)
                     binding.ivTwoSidedDocumentEndImage.loadImageResource(backSideImage)
                 } else {
@@ -335,7 +325,7 @@ internal class DocumentHintFragment :
             }
             false -> {
                 val drawable =
-                    if (docPage.isFrontSide) R.drawable.metamap_ic_national_id_front else backSideImage
+                    if (docPage.isFrontSide()) R.drawable.metamap_ic_national_id_front else backSideImage
                 binding.ivDocumentImage.loadImageResource(drawable)
             }
         }
@@ -364,7 +354,7 @@ internal class DocumentHintFragment :
             object : OnBackPressedCallback(true) {
 
                 override fun handleOnBackPressed() {
-                    if (!docPage.isFrontSide) {
+                    if (!docPage.isFrontSide()) {
                         navigation.navigateTo(ExitFragment.destination())
                     } else {
                         blockBackToPreviousStep.handleOnBackPressed()
@@ -381,7 +371,7 @@ internal class DocumentHintFragment :
         } else {
             IdScan.IdType.ID
         }
-        val scanStep = if (docPage.isFrontSide) {
+        val scanStep = if (docPage.isFrontSide()) {
             IdScan.ScanStep.FRONT
         } else {
             IdScan.ScanStep.BACK
@@ -411,7 +401,7 @@ internal class DocumentHintFragment :
                     frontIdScanResult.idImagePath?.let {
                         val rotationResult = scaleImage(it)
                         if (rotationResult is BitmapTransformation.Success) {
-                            val imagePath = context?.getImagePath()
+                            val imagePath = context?.let { getImagePath(it) }
                             val bitmap = rotationResult.bitmap
                             if (imagePath != null) {
                                 bitmap.compressWithExifData(it, imagePath)
@@ -437,7 +427,7 @@ internal class DocumentHintFragment :
                     backIdScanResult.idImagePath?.let {
                         val rotationResult = scaleImage(it)
                         if (rotationResult is BitmapTransformation.Success) {
-                            val imagePath = context?.getImagePath()
+                            val imagePath = context?.let { getImagePath(it) }
                             val bitmap = rotationResult.bitmap
                             if (imagePath != null) {
                                 bitmap.compressWithExifData(it, imagePath)
@@ -474,7 +464,7 @@ internal class DocumentHintFragment :
      * The minimum target dimension depends on the document id.
      */
     private fun scaleImage(path: String): BitmapTransformation =
-        path.rotateAndScaleDown(docPage.document.id.getMinDimensionFor())
+        path.rotateAndScaleDown(getMinDimensionFor(docPage.document.id))
 
     private fun onScaleImageError() {
         navigateFromIncodeSdk(
@@ -534,7 +524,8 @@ internal class DocumentHintFragment :
             // Proof-of-residency pages go to type selection, and skippable is not passed on. This
             // screen therefore never receives a ProofOfResidency, which setValues would reject.
             return if (docPage.document is ProofOfResidency) {
-                SelectPorTypeFragment.destination(docPage, documentGroup, canOmitFlow)
+                @Suppress("UNCHECKED_CAST")
+                SelectPorTypeFragment.destination(docPage as DocPage<ProofOfResidency>, documentGroup, canOmitFlow)
             } else {
                 MetamapDestination(
                     R.id.toDocumentHint,

@@ -23,8 +23,8 @@ internal fun DocumentHintFragment.navigateToPdfPreview(pageStep: PdfPreviewPageS
     )
     navigation.navigateTo(
         PdfPreviewFragment.destination(
-            pageStep = pageStep,
-            canOmitFlow = canOmitFlow
+            pdfPreviewPageStep = pageStep,
+            canOmit = canOmitFlow
         )
     )
 }

@@ -43,13 +43,13 @@ internal fun DocumentHintFragment.navigateToPickedImage(
                 )
                 navigation.navigateTo(
                     DocumentPreviewFragment.destination(
-                        pageStep = DocPageStep(
-                            page = docPage,
+                        docPageStep = DocPageStep(
+                            docPage = docPage,
                             group = group,
-                            imagePath = previewPath,
-                            rawDataPath = filePath!!
+                            previewPath = previewPath,
+                            filePath = filePath!!
                         ),
-                        canOmitFlow = canOmitFlow
+                        canOmit = canOmitFlow
                     )
                 )
             } else {
@@ -72,13 +72,13 @@ internal fun DocumentHintFragment.navigateToPickedImage(
             // Here the raw data is the scaled and compressed image, not the original file.
             navigation.navigateTo(
                 DocumentPreviewFragment.destination(
-                    pageStep = DocPageStep(
-                        page = docPage,
+                    docPageStep = DocPageStep(
+                        docPage = docPage,
                         group = group,
-                        imagePath = previewPath,
-                        rawDataPath = scaledImagePath
+                        previewPath = previewPath,
+                        filePath = scaledImagePath
                     ),
-                    canOmitFlow = canOmitFlow
+                    canOmit = canOmitFlow
                 )
             )
         }

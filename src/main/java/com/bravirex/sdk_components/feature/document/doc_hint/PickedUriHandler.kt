@@ -28,7 +28,7 @@ internal suspend fun DocumentHintFragment.handlePickedUri(uri: Uri, context: Con
     val isPdf = file.isPdf()
 
     val pdfToImageTransformation =
-        context.tryConvertPdfToImage(file, getMinDimensionFor(docPage.document.id, isPdf))
+        tryConvertPdfToImage(context, file, getMinDimensionFor(docPage.document.id, isPdf))
     // Stops here once a failure has been shown.
     if (showErrorIfFailure(pdfToImageTransformation)) return
     // A one-page PDF previews its rendered page. Any result other than Success falls back to the
@@ -46,7 +46,7 @@ internal suspend fun DocumentHintFragment.handlePickedUri(uri: Uri, context: Con
                 }
             val scaledImagePaths =
                 temp.map {
-                    val scaledImagePath = requireContext().getImagePath()
+                    val scaledImagePath = getImagePath(requireContext())
                     val bitmap =
                         (it.second as BitmapTransformation.Success).bitmap
 
@@ -57,10 +57,10 @@ internal suspend fun DocumentHintFragment.handlePickedUri(uri: Uri, context: Con
             // imagesPath holds the unscaled page renders and rawImages their compressed copies, in
             // the same page order.
             val pageStep = PdfPreviewPageStep(
-                page = docPage,
+                docPage = docPage,
                 group = group,
-                imagesPath = temp.map { it.first },
-                rawImages = scaledImagePaths
+                previewPaths = temp.map { it.first },
+                filePaths = scaledImagePaths
             )
 
             // Navigation must run on the main thread.
@@ -79,7 +79,7 @@ internal suspend fun DocumentHintFragment.handlePickedUri(uri: Uri, context: Con
     if (showErrorIfFailure(rotationResult)) return
 
     // Fresh path that receives the compressed output.
-    val scaledImagePath = context.getImagePath()
+    val scaledImagePath = getImagePath(context)
 
     val bitmap =
         (rotationResult as BitmapTransformation.Success).bitmap

@@ -16,8 +16,8 @@ internal object Convertors {
     /**
      * Keeps input order and size. An empty list gives an empty list.
      */
-    internal fun List<DocumentFields>.toDynamicInputResponseDTO(): List<BaseDynamicInputDto> {
-        return this.map {
+    internal fun toDynamicInputResponseDTO(fields: List<DocumentFields>): List<BaseDynamicInputDto> {
+        return fields.map {
             getDTOFromDocUploadResponse(it)
         }
     }

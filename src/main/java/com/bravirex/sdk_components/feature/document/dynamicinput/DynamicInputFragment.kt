@@ -239,8 +239,8 @@ internal class DynamicInputFragment : BaseVerificationFragment(R.layout.metamap_
             documentType: String
         ): MetamapDestination {
             return MetamapDestination(
-                destinationId = R.id.toDynamicInputFragment,
-                bundle = Bundle().apply {
+                actionId = R.id.toDynamicInputFragment,
+                args = Bundle().apply {
                     putParcelableArray(ARG_ORIGINAL_DYNAMIC_INPUT_DATA, dynamicInputs)
                     // The language in effect when the destination is built is what the view model
                     // receives.

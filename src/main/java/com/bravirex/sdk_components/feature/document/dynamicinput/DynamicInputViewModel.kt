@@ -136,18 +136,18 @@ internal class DynamicInputViewModel(
     fun sendSubmitClickEvent(screenName: String) =
         track(
             UserActionEvent(
-                eventType = Clicked(),
-                screenName = screenName,
-                objectType = "submitButton"
+                uploadState = Clicked(),
+                currentScreen = screenName,
+                uiElement = "submitButton"
             )
         )
 
     fun sendSkipClickEvent(screenName: String) =
         track(
             UserActionEvent(
-                eventType = Clicked(),
-                screenName = screenName,
-                objectType = "skipButton"
+                uploadState = Clicked(),
+                currentScreen = screenName,
+                uiElement = "skipButton"
             )
         )
 

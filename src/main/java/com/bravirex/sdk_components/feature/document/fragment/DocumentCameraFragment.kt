@@ -136,23 +136,23 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                         DocPageStep(
                             docPage,
                             group,
-                            fullResImagePath = file.absolutePath,
-                            scaledImagePath = scaledImagePath
+                            previewPath = file.absolutePath,
+                            filePath = scaledImagePath
                         )
                     // Tracking and navigation touch the UI, so they run on the main thread after
                     // the IO-bound image work.
                     withContext(Dispatchers.Main) {
                         track(
                             DocumentUploadEvent(
-                                state = MediaObtained(MediaSource.NATIVE_CAMERA.id),
-                                data = docPage.toDocPageAnalyticsData()
+                                uploadState = MediaObtained(MediaSource.NATIVE_CAMERA.id),
+                                docPageAnalyticsData = docPage.toDocPageAnalyticsData()
                             )
                         )
                         navigation.navigateTo(
                             DocumentPreviewFragment.destination(
                                 docPageStep = docPageStep,
                                 shouldPopBackStack = true,
-                                canOmitFlow = canOmitFlow
+                                canOmit = canOmitFlow
                             )
                         )
                     }
@@ -219,7 +219,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
         binding.ivActionCaptureImage.setOnClickListener {
             // Disabled until the capture ends so repeated taps cannot start overlapping captures.
             it.isEnabled = false
-            track(UserActionEvent(userEvent = Clicked(), screenName, "capturePhotoButton"))
+            track(UserActionEvent(uploadState = Clicked(), screenName, "capturePhotoButton"))
             takePhoto()
         }
     }
@@ -231,7 +231,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
         // for a Brazilian driving licence. For example: "<front side> : <title>".
         var documentLabel = if (document is DrivingLicense || document is NationalId || document is CustomDoc) {
             val backFrontRes = if (document.bothSidesNeeded && !document.isBrazilianDrivingLicence()) {
-                if (docPage.isFrontSide) R.string.metamap_label_front_side
+                if (docPage.isFrontSide()) R.string.metamap_label_front_side
                 else R.string.metamap_label_back_side
             } else {
                 null
@@ -278,7 +278,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             binding.dcoOverlayBrazilianDL.visibility = View.INVISIBLE
             binding.dcoOverlay.setShowOnlyPreviewImage(false)
             val drawableRes = when (document) {
-                is DrivingLicense, is NationalId -> if (docPage.isFrontSide) R.drawable.metamap_ic_dl_camera else R.drawable.metamap_ic_dl_camera_back
+                is DrivingLicense, is NationalId -> if (docPage.isFrontSide()) R.drawable.metamap_ic_dl_camera else R.drawable.metamap_ic_dl_camera_back
                 is Passport -> R.drawable.metamap_ic_passport_camera
                 is ProofOfResidency -> R.drawable.metamap_ic_por_camera
                 else -> throw IllegalArgumentException("Unhandled document")
@@ -302,7 +302,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
         } else {
             binding.ivActionOpenGallery.visibility = View.VISIBLE
             binding.ivActionOpenGallery.setSingleClickListener {
-                track(UserActionEvent(userEvent = Clicked(), screenName, "pickFromGalleryButton"))
+                track(UserActionEvent(uploadState = Clicked(), screenName, "pickFromGalleryButton"))
                 pickImage(this@DocumentCameraFragment)
             }
         }
@@ -328,8 +328,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                         )
                         track(
                             DocumentUploadEvent(
-                                state = MediaObtained(MediaSource.NATIVE_CAMERA.id),
-                                data = docPage.toDocPageAnalyticsData()
+                                uploadState = MediaObtained(MediaSource.NATIVE_CAMERA.id),
+                                docPageAnalyticsData = docPage.toDocPageAnalyticsData()
                             )
                         )
                         navigation.navigateTo(
@@ -337,10 +337,10 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                                 DocPageStep(
                                     docPage,
                                     group,
-                                    fullResImagePath = scaledImagePath,
+                                    previewPath = scaledImagePath,
                                     scaledImagePath
                                 ),
-                                canOmitFlow = canOmitFlow,
+                                canOmit = canOmitFlow,
                             )
                         )
                     }
@@ -356,7 +356,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
     override val itemPickResultLauncher =
         registerForActivityResult(GetContentForMimeTypes().apply {
             // The picker accepts both images and PDFs; PDFs are converted to page images below.
-            setMimeTypes(arrayOf("image/*", "application/pdf"))
+            mimeTypes = arrayOf("image/*", "application/pdf")
         }) { uri: Uri? ->
             uri ?: return@registerForActivityResult
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -400,20 +400,20 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                             val pdfPreviewStep = PdfPreviewPageStep(
                                 docPage,
                                 group,
-                                fullResImagePaths = bitmaps.map { it.first },
-                                previewImagePaths = scaledImagePaths
+                                previewPaths = bitmaps.map { it.first },
+                                filePaths = scaledImagePaths
                             )
                             withContext(Dispatchers.Main) {
                                 track(
                                     DocumentUploadEvent(
-                                        state = MediaObtained(MediaSource.GALLERY.id),
-                                        data = docPage.toDocPageAnalyticsData()
+                                        uploadState = MediaObtained(MediaSource.GALLERY.id),
+                                        docPageAnalyticsData = docPage.toDocPageAnalyticsData()
                                     )
                                 )
                                 navigation.navigateTo(
                                     PdfPreviewFragment.destination(
-                                        pdfPreviewStep = pdfPreviewStep,
-                                        canOmitFlow = canOmitFlow
+                                        pdfPreviewPageStep = pdfPreviewStep,
+                                        canOmit = canOmitFlow
                                     )
                                 )
                             }
@@ -448,10 +448,10 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                                 docPageStep = DocPageStep(
                                     docPage,
                                     group,
-                                    fullResImagePath = path,
+                                    previewPath = path,
                                     scaledImagePath
                                 ),
-                                canOmitFlow = canOmitFlow
+                                canOmit = canOmitFlow
                             )
                         )
                     }
@@ -476,8 +476,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             group: Int,
             canOmitFlow: Boolean
         ) = MetamapDestination(
-            destinationId = R.id.toDocumentCamera,
-            bundle = Bundle().apply {
+            actionId = R.id.toDocumentCamera,
+            args = Bundle().apply {
                 putParcelable(ARG_DOC_PAGE, docPage)
                 putInt(ARG_DOC_GROUP, group)
                 putBoolean(ARG_CAN_OMIT_FLOW, canOmitFlow)

@@ -223,12 +223,12 @@ internal class DocumentConsentFragment :
         val error = verificationError.type
         navigation.navigateTo(
             BaseErrorFragment.destination(
-                data = prepareBaseErrorScreenData(
-                    icon = error.iconId,
-                    title = getString(error.title),
-                    description = getString(error.subtitle),
-                    primaryButtonText = getString(error.primaryButtonLabel),
-                    error = error
+                fragmentArgument = prepareBaseErrorScreenData(
+                    iconId = error.iconId,
+                    error = getString(error.title),
+                    errorDescription = getString(error.subtitle),
+                    primaryCTALabel = getString(error.primaryButtonLabel),
+                    verificationError = error
                 )
             )
         )
@@ -251,8 +251,8 @@ internal class DocumentConsentFragment :
          */
         fun destination(isBrazilianCreditCheck: Boolean): MetamapDestination {
             return MetamapDestination(
-                action = R.id.toDocumentConsent,
-                destinationArgs = bundleOf(ARG_BRAZILIAN_CREDIT_CHECK to isBrazilianCreditCheck)
+                actionId = R.id.toDocumentConsent,
+                args = bundleOf(ARG_BRAZILIAN_CREDIT_CHECK to isBrazilianCreditCheck)
             )
         }
     }

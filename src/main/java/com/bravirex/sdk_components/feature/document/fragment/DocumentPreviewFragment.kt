@@ -107,7 +107,7 @@ internal class DocumentPreviewFragment :
             }
 
             else -> {
-                if (isBrazilianDrivingLicence(docPageStep.docPage.document)) {
+                if (docPageStep.docPage.document.isBrazilianDrivingLicence()) {
                     dcoOverlayBrazilianDL.isVisible = showFrames
                     // The Brazilian licence has its own overlay. The generic one is made INVISIBLE
                     // rather than GONE, so it still takes part in layout.
@@ -169,9 +169,9 @@ internal class DocumentPreviewFragment :
                     val isCorrectType =
                         document is DrivingLicense
                                 || document is Passport
-                                || (document is NationalId && !document.isBrazilianMigratorioNationalId)
+                                || (document is NationalId && !document.isBrazilianMigratorioNationalId())
                     // Only the front side of identity documents is checked for a face
-                    if (isCorrectType && docPageStep.docPage.isFrontSide) {
+                    if (isCorrectType && docPageStep.docPage.isFrontSide()) {
                         // Shows progress and blocks further taps while detection runs.
                         pbProgress.isVisible = true
                         ivUploadCTA.isClickable = false
@@ -208,14 +208,14 @@ internal class DocumentPreviewFragment :
     private fun navigateToCorrespondingScreen(document: Document) {
         // Only the back of a Brazilian national ID goes through CPF entry. Every other page goes
         // straight to upload.
-        if (docPageStep.docPage.isFrontSide) navigation.navigateTo(
+        if (docPageStep.docPage.isFrontSide()) navigation.navigateTo(
             DocumentUploadFragment.destination(
                 docPageStep,
                 showFrames,
                 canOmit
             )
         )
-        else if (document.isBrazilianNationalId) navigation.navigateTo(
+        else if (document.isBrazilianNationalId()) navigation.navigateTo(
             CpfEntryFragment.destination(
                 docPageStep,
                 showFrames,

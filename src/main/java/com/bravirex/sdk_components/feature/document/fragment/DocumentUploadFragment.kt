@@ -75,10 +75,10 @@ internal class DocumentUploadFragment :
         viewModelFactory {
             initializer {
                 DocUploadVm(
-                    repository = DependencyProvider.repoModule.docUploadRepository,
-                    prefetchData = DependencyProvider.toolsModule.prefetchDataHolder,
+                    docUploadRepository = DependencyProvider.repoModule.docUploadRepository,
+                    prefetchDataHolder = DependencyProvider.toolsModule.prefetchDataHolder,
                     documentConsentRuntimeRepo = DependencyProvider.repoModule.documentConsentRuntimeRepo,
-                    countriesRepo = DependencyProvider.toolsModule.countriesRepo,
+                    countryRepo = DependencyProvider.toolsModule.countriesRepo,
                 )
             }
         }
@@ -89,7 +89,7 @@ internal class DocumentUploadFragment :
             initializer {
                 DocSkipVm(
                     docHintRepository = DependencyProvider.repoModule.docHintRepository,
-                    prefetchData = DependencyProvider.toolsModule.prefetchDataHolder
+                    prefetchDataHolder = DependencyProvider.toolsModule.prefetchDataHolder
                 )
             }
         }
@@ -150,7 +150,7 @@ internal class DocumentUploadFragment :
     // carteira-de-registro-nacional-migratorio are excluded.
     private fun shouldRunLocalFaceCheck(step: DocPageStep<out Document>): Boolean {
         val document = step.docPage.document
-        if (!step.docPage.isFrontSide) return false
+        if (!step.docPage.isFrontSide()) return false
         val hasFace = document is NationalId || document is DrivingLicense || document is Passport
         if (!hasFace) return false
         // Subtype and country must both match for the check to be skipped. A national ID of this
@@ -206,7 +206,7 @@ internal class DocumentUploadFragment :
                                     errorData.second,
                                     errorData.third,
                                     getString(R.string.metamap_label_retry),
-                                    cause = state.error.type,
+                                    verificationError = state.error.type,
                                 )
                             )
                         handleError(errorDestination, state.error.type.id)
@@ -262,13 +262,13 @@ internal class DocumentUploadFragment :
                         // two-sided front page.
                         if (state.data?.isCompleted == true) {
                             handleNextStep(state, dynamicInputDTOArray)
-                        } else if (isBrazilianDrivingLicence(docPage.document)) {
+                        } else if (docPage.document.isBrazilianDrivingLicence()) {
                             docSkipVm.skip(docPage.document.id, finalDocPageStep.group)
                             navigation.openNextStep()
-                        } else if (isVenezuelanNationalId(docPage.document)) {
+                        } else if (docPage.document.isVenezuelanNationalId()) {
                             docSkipVm.skip(docPage.document.id, finalDocPageStep.group)
                             handleNextStep(state, dynamicInputDTOArray)
-                        } else if (docPage.document.bothSidesNeeded && docPage.isFrontSide) {
+                        } else if (docPage.document.bothSidesNeeded && docPage.isFrontSide()) {
                             // With a revision type, the back page is rebuilt from it using page +
                             // 1, so a front page 1 becomes page 2 (page 3 for a passport
                             // revision). Without one, the current page is copied with only the
@@ -325,7 +325,7 @@ internal class DocumentUploadFragment :
             DynamicInputFragment.destination(
                 dynamicInputDTOArray,
                 countryCode,
-                requireContext().getDocTitle(finalDocPageStep.docPage.document),
+                getDocTitle(requireContext(), finalDocPageStep.docPage.document),
                 finalDocPageStep.group,
                 finalDocPageStep.docPage.document.id
             )
@@ -402,7 +402,7 @@ internal class DocumentUploadFragment :
                     }
 
                     else -> {
-                        if (isBrazilianDrivingLicence(originalDocPageStep.docPage.document)) {
+                        if (originalDocPageStep.docPage.document.isBrazilianDrivingLicence()) {
                             dcoOverlayBrazilianDL.isVisible = false
                             dcoOverlay.visibility = View.INVISIBLE
                         } else {
@@ -430,7 +430,7 @@ internal class DocumentUploadFragment :
 
     private fun handleError(
         errorDestination: MetamapDestination,
-        code: String?,
+        code: String,
         message: String? = null,
     ) {
         track(
@@ -474,7 +474,7 @@ internal class DocumentUploadFragment :
             canOmit: Boolean,
         ): MetamapDestination =
             MetamapDestination(
-                destinationId = R.id.toDocumentUpload,
+                actionId = R.id.toDocumentUpload,
                 args = bundleOf(
                     ARG_DOC_PAGE_STEP to docPageStep,
                     ARG_SHOW_FRAMES to showFrames,

@@ -29,7 +29,7 @@ import com.bravirex.sdk_components.feature_data.document.domain.model.PdfPreview
  * Shows the rendered pages of a picked PDF in a pager so the user can choose the one page to
  * upload.
  */
-class PdfPreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_pdf_preview) {
+internal class PdfPreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_pdf_preview) {
 
     companion object {
         private const val ARG_DOC_PAGE_STEP = "ARG_DOC_PAGE"
@@ -124,7 +124,7 @@ class PdfPreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_pd
 
     private fun setUpListeners() {
         binding.btnUpload.setSingleClickListener {
-            track(UserActionEvent(userActionType = Clicked(), screenName, "primaryButton"))
+            track(UserActionEvent(uploadState = Clicked(), screenName, "primaryButton"))
             // previewPaths and filePaths are read by the same index, so both lists must hold the
             // same pages in the same order.
             val currentPreview = pdfPreviewPageStep.previewPaths[binding.viewPager.currentItem]
@@ -134,8 +134,8 @@ class PdfPreviewFragment : BaseVerificationFragment(R.layout.metamap_fragment_pd
 
             track(
                 DocumentUploadEvent(
-                    uploadType = MediaObtained(MediaSource.GALLERY.id),
-                    docPage = pdfPreviewPageStep.docPage.toDocPageAnalyticsData()
+                    uploadState = MediaObtained(MediaSource.GALLERY.id),
+                    docPageAnalyticsData = pdfPreviewPageStep.docPage.toDocPageAnalyticsData()
                 )
             )
             // Only the chosen page goes on, wrapped as a DocPageStep, with canOmit passed through

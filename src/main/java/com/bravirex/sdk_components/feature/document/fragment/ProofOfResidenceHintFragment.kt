@@ -74,7 +74,7 @@ class ProofOfResidenceHintFragment :
      */
     override val itemPickResultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(GetContentForMimeTypes().apply {
-            setMimeTypes(arrayOf("image/*", "application/pdf"))
+            mimeTypes = arrayOf("image/*", "application/pdf")
         }) { uri ->
             uri ?: return@registerForActivityResult
 
@@ -130,12 +130,12 @@ class ProofOfResidenceHintFragment :
                     track(
                         DocumentUploadEvent(
                             uploadState = MediaObtained(MediaSource.GALLERY.id),
-                            event = docPage.toDocPageAnalyticsData()
+                            docPageAnalyticsData = docPage.toDocPageAnalyticsData()
                         )
                     )
                     navigation.navigateTo(
                         PdfPreviewFragment.destination(
-                            docPageStep = previewPageStep,
+                            pdfPreviewPageStep = previewPageStep,
                             canOmit = canOmit
                         )
                     )
@@ -164,7 +164,7 @@ class ProofOfResidenceHintFragment :
             track(
                 DocumentUploadEvent(
                     uploadState = MediaObtained(MediaSource.GALLERY.id),
-                    event = docPage.toDocPageAnalyticsData()
+                    docPageAnalyticsData = docPage.toDocPageAnalyticsData()
                 )
             )
             navigation.navigateTo(
@@ -209,7 +209,7 @@ class ProofOfResidenceHintFragment :
             // The click is tracked before opening the camera, with the same group and canOmit
             // passed on.
             binding.btnActionPrimary.setSingleClickListener {
-                track(UserActionEvent(name = Clicked(), screen = screenName, element = "primaryButton"))
+                track(UserActionEvent(uploadState = Clicked(), currentScreen = screenName, uiElement = "primaryButton"))
 
                 navigation.navigateTo(
                     DocumentCameraFragment.destination(docPage, group, canOmit)
@@ -242,7 +242,7 @@ class ProofOfResidenceHintFragment :
         } else {
             secondaryAction.setVisibility(View.VISIBLE);
             secondaryAction.setSingleClickListener {
-                track(UserActionEvent(name = Clicked(), screen = screenName, element = "pickFromGalleryButton"))
+                track(UserActionEvent(uploadState = Clicked(), currentScreen = screenName, uiElement = "pickFromGalleryButton"))
                 pickImage()
             }
         }

@@ -51,8 +51,8 @@ internal class SelectDocumentFragment :
         fun destination(
             step: DocumentVerificationStep
         ) = MetamapDestination(
-            destinationId = R.id.toSelectDocument,
-            bundle = Bundle().apply { putParcelable(ARG_DOCUMENT_VERIFICATION_STEP, step) }
+            actionId = R.id.toSelectDocument,
+            args = Bundle().apply { putParcelable(ARG_DOCUMENT_VERIFICATION_STEP, step) }
         )
     }
 
@@ -100,7 +100,7 @@ internal class SelectDocumentFragment :
     private val documentsAdapter: DocumentsAdapter by lazy {
         DocumentsAdapter(
             appearanceManager = appearanceManager,
-            onDocumentSelected = ::onDocumentChosen
+            itemClickListener = ::onDocumentChosen
         )
     }
 
@@ -147,17 +147,17 @@ internal class SelectDocumentFragment :
                     if (countriesRepo.shouldShowSelectRegion(country.code, document)) {
                         navigation.navigateTo(
                             SelectCountryFragment.destination(
-                                document = document,
-                                group = step.group,
-                                onlySelectCountry = step.isMeritBlockOmitable,
+                                doc = document,
+                                documentGroup = step.group,
+                                canOmitFlow = step.isMeritBlockOmitable,
                             )
                         )
                     } else {
                         navigation.navigateTo(
                             DocumentHintFragment.destination(
                                 docPage = DocPage(document, 1),
-                                group = step.group,
-                                onlySelectCountry = step.isMeritBlockOmitable,
+                                documentGroup = step.group,
+                                canOmitFlow = step.isMeritBlockOmitable,
                             )
                         )
                     }
@@ -201,7 +201,7 @@ internal class SelectDocumentFragment :
                             DocumentUploadEvent(
                                 uploadState = Skipped(),
                                 group = step.group,
-                                documentData = DocPage(doc, 1).toDocPageAnalyticsData(),
+                                docPageAnalyticsData = DocPage(doc, 1).toDocPageAnalyticsData(),
                             )
                         )
                         navigation.openNextStep()
@@ -228,9 +228,9 @@ internal class SelectDocumentFragment :
                         track(
                             event =
                             UserActionEvent(
-                                userAction = Selected(id = country.code),
-                                screenName = screenName,
-                                elementId = "documentSelector"
+                                uploadState = Selected(newItem = country.code),
+                                currentScreen = screenName,
+                                uiElement = "documentSelector"
                             )
                         )
                         setSelectedCountry(country)
@@ -370,8 +370,8 @@ internal class SelectDocumentFragment :
         return NationalId(
             country = this.country,
             region = this.region,
-            title = subtype.title,
-            id = subtype.id,
+            documentSubtypeTitle = subtype.title,
+            documentSubtypeId = subtype.id,
             metadata = DocMetadata(this.metadata?.taxpayerNumber)
         )
     }

@@ -46,7 +46,7 @@ internal class DocUploadVm(
             DocumentUploadEvent(
                 uploadState = Uploaded(),
                 group = docPageStep.group,
-                docPage = docPageStep.docPage.toDocPageAnalyticsData()
+                docPageAnalyticsData = docPageStep.docPage.toDocPageAnalyticsData()
             )
         )
         if (docPageStep.docPage.document is CustomDoc) {

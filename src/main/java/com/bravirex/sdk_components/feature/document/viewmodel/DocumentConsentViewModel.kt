@@ -37,7 +37,7 @@ internal class DocumentConsentViewModel(
         val prefetchData = prefetchDataHolder.getPrefetchedData().consentData?.first()!!
         // Set synchronously, so observers see Progress before the upload coroutine starts.
         _state.value = State.Progress
-        viewModelScope.launch(dispatcher.io) {
+        viewModelScope.launch(dispatcher.IO) {
             val result = docUploadRepository.uploadConsent(
                 prefetchDataHolder.getVerificationId(),
                 prefetchData,
@@ -54,8 +54,8 @@ internal class DocumentConsentViewModel(
         // or national ID, or a Colombian national ID) and consent data exists to upload.
         return prefetchDataHolder.getVerificationFlow().verificationPatterns.let { patterns ->
             documentConsentRuntimeRepo.uploadedDocList.any { docType ->
-                (patterns.brazilCreditCheck && (docType.isBrazilianDrivingLicence || docType.isBrazilianNationalId)) ||
-                        (patterns.colombianCreditCheck && docType.isColombianNationalId)
+                (patterns.brazilCreditCheck && (docType.isBrazilianDrivingLicence() || docType.isBrazilianNationalId())) ||
+                        (patterns.colombianCreditCheck && docType.isColombianNationalId())
             }.and(!prefetchData.isNullOrEmpty())
         }
     }
