@@ -53,7 +53,7 @@ internal object Convertors {
                 label = fields.label ?: "",
                 required = fields.required,
                 dynamicInputRequired = fields.dynamicInputRequired.dynamicInputRequiredMapper(),
-                cursorPosition = fields.value?.length ?: 0
+                cursorStartPosition = fields.value?.length ?: 0
             )
         }
 

@@ -66,25 +66,25 @@ internal class DynamicInputFragment : BaseVerificationFragment(R.layout.metamap_
             addDelegate(
                 DynamicInputDateAdapterDelegate(
                     appearanceManager = appearanceManager,
-                    inputUpdate = this@DynamicInputFragment::inputUpdateHandler
+                    handler = this@DynamicInputFragment::inputUpdateHandler
                 )
             )
             addDelegate(
                 DynamicInputEditTextAdapterDelegate(
                     appearanceManager = appearanceManager,
-                    inputUpdate = this@DynamicInputFragment::inputUpdateHandler
+                    handler = this@DynamicInputFragment::inputUpdateHandler
                 )
             )
             addDelegate(
                 DynamicInputImageAdapterDelegate(
                     appearanceManager = appearanceManager,
-                    onImageClick = this@DynamicInputFragment::onImageClickHandler
+                    handler = this@DynamicInputFragment::onImageClickHandler
                 )
             )
             addDelegate(
                 DynamicInputDropdownAdapterDelegate(
                     appearanceManager = appearanceManager,
-                    inputUpdate = this@DynamicInputFragment::inputUpdateHandler
+                    handler = this@DynamicInputFragment::inputUpdateHandler
                 )
             )
         }
@@ -164,7 +164,7 @@ internal class DynamicInputFragment : BaseVerificationFragment(R.layout.metamap_
                 utvSkip.isVisible =
                     inputs.none { t -> t.input.dynamicInputRequired ?: false == true }
                 btnActionPrimary.isEnabled =
-                    inputs.all { t -> t.isValid() }
+                    inputs.all { t -> t.isValid }
             }
         }
         // Collection runs only while resumed and pauses otherwise, so state-driven navigation

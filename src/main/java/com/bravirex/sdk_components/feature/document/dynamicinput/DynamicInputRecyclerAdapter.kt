@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.viewholders.Bas
  * Delegates are checked in the order they were added, and the first match wins. Register them
  * before submitting a list.
  */
-class DynamicInputRecyclerAdapter : ListAdapter<UiModel, BaseViewHolder>(DIFF_UTIL) {
+internal class DynamicInputRecyclerAdapter : ListAdapter<UiModel, BaseViewHolder>(DIFF_UTIL) {
 
     private var delegateList: MutableList<AdapterDelegate<UiModel>> = mutableListOf()
 

@@ -15,6 +15,6 @@ internal val DIFF_UTIL: DiffUtil.ItemCallback<UiModel> =
         override fun areContentsTheSame(oldItem: UiModel, newItem: UiModel): Boolean {
             return oldItem.input.areContentsTheSame(newItem.input) &&
                     oldItem.showError == newItem.showError &&
-                    oldItem.isValid() == newItem.isValid()
+                    oldItem.isValid == newItem.isValid
         }
     }

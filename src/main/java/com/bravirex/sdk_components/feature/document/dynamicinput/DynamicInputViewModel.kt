@@ -51,7 +51,7 @@ internal class DynamicInputViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val localizedOriginalInputs = getLocalizedLabelsUseCase.invoke(
                 originalInputs = getOriginalInputs(),
-                language = language
+                lang = language
             )
             // The saved state and the LiveData are written on Main. Initial is published only
             // after the edited list exists, so the UI never sees Initial with an empty list.
@@ -84,7 +84,7 @@ internal class DynamicInputViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val response = dynamicInputRepo.updateDynamicInput(
                 verificationId = prefetchDataHolder.getVerificationId(),
-                body = requestBodyForAnalytics,
+                dynamicInputs = requestBodyForAnalytics,
                 groupId
             )
             response.error?.let {
@@ -104,7 +104,7 @@ internal class DynamicInputViewModel(
     fun sendSubmitAPIEvent() =
         track(
             DynamicInputUploadEvent(
-                uploadState = DynamicInputFragment.API_UPLOAD_STATE_SUBMITTING(),
+                uploadState = DynamicInputFragment.Companion.API_UPLOAD_STATE_SUBMITTING(),
                 requestBody = getLastAPIRequestBody()
             )
         )
@@ -112,7 +112,7 @@ internal class DynamicInputViewModel(
     fun sendSkipAPIEvent() =
         track(
             DynamicInputUploadEvent(
-                uploadState = DynamicInputFragment.API_UPLOAD_STATE_SKIPPED(),
+                uploadState = DynamicInputFragment.Companion.API_UPLOAD_STATE_SKIPPED(),
                 requestBody = getLastAPIRequestBody()
             )
         )
@@ -128,7 +128,7 @@ internal class DynamicInputViewModel(
     fun sendAPICompletedEvent() =
         track(
             DynamicInputUploadEvent(
-                uploadState = DynamicInputFragment.API_UPLOAD_STATE_COMPLETED(),
+                uploadState = DynamicInputFragment.Companion.API_UPLOAD_STATE_COMPLETED(),
                 requestBody = getLastAPIRequestBody()
             )
         )
@@ -177,8 +177,8 @@ internal class DynamicInputViewModel(
         isInputSkip: Boolean,
         docType: String
     ) = DynamicInputUpdateRequest(
-        isUserSkip = isInputSkip,
-        extractedData = getOriginalInputs().zip(modifiedInputs.value!!).mapNotNull {
+        isDynamicInputRequired = isInputSkip,
+        data = getOriginalInputs().zip(modifiedInputs.value!!).mapNotNull {
             val originalUiModel = it.first
             val modifiedUiModel = it.second
 
@@ -194,16 +194,16 @@ internal class DynamicInputViewModel(
                 // verified whenever the edited value differs from the original. The column name
                 // comes from the edited row, which carries the localized label.
                 originalDynamicInput.id to DynamicInputExtractedData(
-                    verified = modifiedDynamicInput.value.orEmpty(),
-                    orig = originalDynamicInput.value.orEmpty(),
-                    isManuallyVerified = originalDynamicInput.value != modifiedDynamicInput.value,
+                    value = modifiedDynamicInput.value.orEmpty(),
+                    oldValue = originalDynamicInput.value.orEmpty(),
+                    modified = originalDynamicInput.value != modifiedDynamicInput.value,
                     required = originalDynamicInput.required,
                     dynamicInputRequired = originalDynamicInput.dynamicInputRequired,
-                    columnName = modifiedDynamicInput.label
+                    label = modifiedDynamicInput.label
                 )
             }
         }.toMap(),
-        docType = docType
+        type = docType
     )
 
     /**

@@ -118,9 +118,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             // The fragment may detach while this coroutine runs on IO, so a missing context ends
             // the work without navigating.
             val context = context ?: return@launch
-            val rotatedBitmap = rotateAndScaleDown(
-                reqMinDimension = getMinDimensionFor(docId = document.id, isPdf(file)),
-                uri = file.absolutePath,
+            val rotatedBitmap = file.absolutePath.rotateAndScaleDown(
+                maxSize = getMinDimensionFor(docId = document.id, file.isPdf()),
             )
             when (rotatedBitmap) {
                 is BitmapTransformation.Success -> {
@@ -151,7 +150,6 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                         navigation.navigateTo(
                             DocumentPreviewFragment.destination(
                                 docPageStep = docPageStep,
-                                shouldPopBackStack = true,
                                 canOmit = canOmitFlow
                             )
                         )
@@ -177,14 +175,14 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
         }
         // A failed in-app capture falls back to an external camera app, whose result arrives in
         // takePhotoResultLauncher.
-        takePhotoWithOtherApp(this@DocumentCameraFragment)
+        takePhotoWithOtherApp()
     }
 
     /**
      * When the camera use cases cannot be bound, capture falls back to an external camera app.
      */
     override fun onUseCaseBindingFailed(exc: Exception) {
-        takePhotoWithOtherApp(this@DocumentCameraFragment)
+        takePhotoWithOtherApp()
     }
 
     override fun onPermissionDenied(vararg permission: String) {
@@ -201,9 +199,9 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
 
     override fun onFrontBackCamerasNotFound() {
         val errorScreenData = prepareMediaErrorScreenData(
-            heading = getString(R.string.metamap_hardware_error_heading),
-            description = getString(R.string.metamap_hardware_error_desc),
-            confirmButtonText = getString(R.string.metamap_label_retry),
+            title = getString(R.string.metamap_hardware_error_heading),
+            subHeading = getString(R.string.metamap_hardware_error_desc),
+            primaryCTALabel = getString(R.string.metamap_label_retry),
         )
         navigation.navigateTo(BaseErrorFragment.destination(errorScreenData))
     }
@@ -303,7 +301,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             binding.ivActionOpenGallery.visibility = View.VISIBLE
             binding.ivActionOpenGallery.setSingleClickListener {
                 track(UserActionEvent(uploadState = Clicked(), screenName, "pickFromGalleryButton"))
-                pickImage(this@DocumentCameraFragment)
+                pickImage()
             }
         }
     }
@@ -313,9 +311,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             if (isSuccess && latestTmpUri != null) {
                 val context = context ?: return@registerForActivityResult
                 val originalImagePath = getImagePath(context, "temp")
-                val rotatedBitmap = rotateAndScaleDown(
-                    uri = originalImagePath,
-                    reqMinDimension = getMinDimensionFor(docId = document.id)
+                val rotatedBitmap = originalImagePath.rotateAndScaleDown(
+                    maxSize = getMinDimensionFor(docId = document.id)
                 )
                 when (rotatedBitmap) {
                     is BitmapTransformation.Success -> {
@@ -367,10 +364,10 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                 val pdfToImageTransformation = tryConvertPdfToImage(
                     context,
                     newFile,
-                    getMinDimensionFor(docId = document.id, isPdf(newFile))
+                    getMinDimensionFor(docId = document.id, newFile.isPdf())
                 )
                 // The work stops here when showErrorIfFailure reports a failed conversion.
-                if (pdfToImageTransformation.showErrorIfFailure()) return@launch
+                if (showErrorIfFailure(pdfToImageTransformation)) return@launch
                 when (pdfToImageTransformation) {
                     is PdfToImageTransformation.Success -> {
                         // A one-page result goes through the single-image preview. With three
@@ -381,9 +378,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                         } else {
                             val bitmaps =
                                 pdfToImageTransformation.pathToPdfImages.map { imagePath ->
-                                    imagePath to rotateAndScaleDown(
-                                        uri = imagePath,
-                                        reqMinDimension = getMinDimensionFor(docId = docPage.document.id, isPdf(newFile)),
+                                    imagePath to imagePath.rotateAndScaleDown(
+                                        maxSize = getMinDimensionFor(docId = docPage.document.id, newFile.isPdf()),
                                     )
                                 }
                             val scaledImagePaths = bitmaps.map { item ->
@@ -429,12 +425,11 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
      * switches to the main thread.
      */
     private suspend fun openDocumentPreviewFragment(path: String) {
-        rotateAndScaleDown(
-            uri = path,
-            reqMinDimension = getMinDimensionFor(docPage.document.id, false),
+        path.rotateAndScaleDown(
+            maxSize = getMinDimensionFor(docPage.document.id, false),
         ).run {
             // Returning on failure means the cast below only ever sees a Success.
-            if (this.showErrorIfFailure()) return
+            if (showErrorIfFailure(this)) return
             getImagePath(requireContext())
                 .also {
                     (this as BitmapTransformation.Success).bitmap.compressWithExifData(

@@ -61,11 +61,13 @@ class RequiredDocumentsFragment : BaseVerificationFragment(R.layout.metamap_frag
             // The tap is tracked before navigating, so the event is recorded even if navigation
             // leaves this screen.
             setSingleClickListener {
-                UserActionEvent(
-                    Clicked(),
-                    screenName,
-                    "confirmButton"
-                ).track()
+                track(
+                    UserActionEvent(
+                        Clicked(),
+                        screenName,
+                        "confirmButton"
+                    )
+                )
 
                 navigation.openDocumentVerificationStep()
             }

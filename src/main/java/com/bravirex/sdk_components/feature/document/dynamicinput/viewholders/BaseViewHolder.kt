@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputViewModel
 
-abstract class BaseViewHolder(
+internal abstract class BaseViewHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
     /**

@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInpu
 import com.bravirex.sdk_components.widget.MetamapEditText
 import com.bravirex.sdk_components.widget.hideKeyboard
 
-class DynamicInputDateListViewHolder(
+internal class DynamicInputDateListViewHolder(
     private val appearanceManager: AppearanceManager,
     view: View,
     val handler: ((DynamicInputDateDTO, Int) -> Unit)?

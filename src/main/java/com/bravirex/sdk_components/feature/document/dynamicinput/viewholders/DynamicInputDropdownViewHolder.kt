@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.common.ui.CustomizableAdapter
 import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputViewModel
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputDropdownDto
 
-class DynamicInputDropdownViewHolder(
+internal class DynamicInputDropdownViewHolder(
     private val appearanceManager: AppearanceManager,
     view: View,
     val handler: ((DynamicInputDropdownDto, Int) -> Unit)?,

@@ -10,7 +10,7 @@ import com.bravirex.sdk_components.widget.MetamapEditText
 import com.bravirex.sdk_components.widget.document.DebounceTextWatcher
 import io.ktor.util.toUpperCasePreservingASCIIRules
 
-class DynamicInputEditTextViewHolder(
+internal class DynamicInputEditTextViewHolder(
     private val appearanceManager: AppearanceManager,
     view: View,
     val handler: ((DynamicInputEditTextDto, Int) -> Unit)?
@@ -33,7 +33,7 @@ class DynamicInputEditTextViewHolder(
         editTextValue.hint = inputItem.label
         label.text = inputItem.label
         tvError.text = itemView.context.getString(R.string.metamap_dynamicinput_patter_match_error)
-        val visibility = model.isValid()
+        val visibility = model.isValid
         tvError.visibility = if (model.showError && !visibility) View.VISIBLE else View.GONE
 
         // Restores the cursor position saved with the last reported change after the text is

@@ -21,7 +21,7 @@ import com.bravirex.sdk_components.widget.hideKeyboard
  * Binds an image input: loads the front and last image URIs with Coil and hands a tapped URI with
  * its localized title to handler; a null handler makes taps do nothing.
  */
-class DynamicInputImageViewHolder(
+internal class DynamicInputImageViewHolder(
     private val appearanceManager: AppearanceManager,
     view: View,
     val handler: ((uri: String, title: String) -> Unit)?
