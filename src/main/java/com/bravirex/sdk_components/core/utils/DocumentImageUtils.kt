@@ -7,9 +7,6 @@ import android.graphics.Matrix
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import androidx.exifinterface.media.ExifInterface
-import coil.imageLoader
-import coil.request.CachePolicy
-import coil.request.ImageRequest
 import com.bravirex.sdk_components.common.models.clean.CustomDoc
 import com.bravirex.sdk_components.common.models.clean.ProofOfResidency
 import java.io.File
@@ -166,17 +163,4 @@ fun tryConvertPdfToImage(context: Context, file: File, minDimension: Int): PdfTo
     } catch (e: Exception) {
         PdfToImageTransformation.PdfTransformationError
     }
-}
-
-/**
- * Downloads the image at url into the image loader's disk cache, so a later load shows it at once.
- */
-suspend fun cacheRemoteImage(context: Context, url: String) {
-    context.imageLoader.execute(
-        ImageRequest.Builder(context)
-            .data(url)
-            .memoryCachePolicy(CachePolicy.DISABLED)
-            .diskCachePolicy(CachePolicy.ENABLED)
-            .build()
-    )
 }

@@ -103,7 +103,7 @@ class CpfEntryFragment : BaseVerificationFragment(R.layout.metamap_fragment_cpf_
                                 val result = docPageStep.copy(
                                     docPage = docPageStep.docPage.copy(
                                         document = (docPageStep.docPage.document as NationalId).copy(
-                                            metadata = DocMetadata(binding.etCpf.getText())
+                                            metadata = DocMetadata(binding.etCpf.text)
                                         )
                                     )
                                 )

@@ -269,25 +269,23 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             // INVISIBLE rather than GONE keeps the hidden overlay's layout space.
             binding.dcoOverlay.visibility = View.INVISIBLE
 
-            binding.dcoOverlayBrazilianDL.setDocumentPreviewImage(
+            binding.dcoOverlayBrazilianDL.documentPreviewImage =
                 AppCompatResources.getDrawable(requireContext(), R.drawable.metamap_ic_dl_br_camera)
-            )
         } else {
             binding.dcoOverlayBrazilianDL.visibility = View.INVISIBLE
-            binding.dcoOverlay.setShowOnlyPreviewImage(false)
+            binding.dcoOverlay.showOnlyPreviewImage = false
             val drawableRes = when (document) {
                 is DrivingLicense, is NationalId -> if (docPage.isFrontSide()) R.drawable.metamap_ic_dl_camera else R.drawable.metamap_ic_dl_camera_back
                 is Passport -> R.drawable.metamap_ic_passport_camera
                 is ProofOfResidency -> R.drawable.metamap_ic_por_camera
                 else -> throw IllegalArgumentException("Unhandled document")
             }
-            binding.dcoOverlay.setDocumentPreviewImage(
-                AppCompatResources.getDrawable(requireContext(), drawableRes),
-            )
+            binding.dcoOverlay.documentPreviewImage =
+                AppCompatResources.getDrawable(requireContext(), drawableRes)
             // Hide the document hint image after a short delay
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(DOCUMENT_IMAGE_AUTO_HIDE_DELAY)
-                binding.dcoOverlay.setDocumentPreviewImage(null)
+                binding.dcoOverlay.documentPreviewImage = null
             }
         }
     }

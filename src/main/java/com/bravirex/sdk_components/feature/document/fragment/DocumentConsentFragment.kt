@@ -41,7 +41,7 @@ internal class DocumentConsentFragment :
     override fun configureToolbar(toolbar: MetamapToolbar) {
         super.configureToolbar(toolbar)
         toolbar.setCloseImageVisible(true)
-        toolbar.setBackImageVisible(isVisible = false)
+        toolbar.setBackImageVisible(visible = false)
     }
 
     private val prefetchDataHolder: PrefetchDataHolder

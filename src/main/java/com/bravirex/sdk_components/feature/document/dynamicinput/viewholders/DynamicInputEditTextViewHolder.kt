@@ -41,7 +41,7 @@ internal class DynamicInputEditTextViewHolder(
         editTextValue.setSelection(inputItem.cursorStartPosition)
 
         handler?.let { h ->
-            debounceTextWatcher.setListener { newText ->
+            debounceTextWatcher.listener = { newText ->
                 if (newText.toUpperCasePreservingASCIIRules() != inputItem.value) {
                     val result =
                         inputItem.copy(
