@@ -16,8 +16,8 @@ internal object Convertors {
     /**
      * Keeps input order and size. An empty list gives an empty list.
      */
-    internal fun List<DocumentFields>.toDynamicInputResponseDTO(): List<BaseDynamicInputDto> {
-        return this.map {
+    internal fun toDynamicInputResponseDTO(fields: List<DocumentFields>): List<BaseDynamicInputDto> {
+        return fields.map {
             getDTOFromDocUploadResponse(it)
         }
     }
@@ -53,7 +53,7 @@ internal object Convertors {
                 label = fields.label ?: "",
                 required = fields.required,
                 dynamicInputRequired = fields.dynamicInputRequired.dynamicInputRequiredMapper(),
-                cursorPosition = fields.value?.length ?: 0
+                cursorStartPosition = fields.value?.length ?: 0
             )
         }
 

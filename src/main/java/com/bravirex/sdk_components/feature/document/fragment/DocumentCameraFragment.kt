@@ -118,9 +118,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             // The fragment may detach while this coroutine runs on IO, so a missing context ends
             // the work without navigating.
             val context = context ?: return@launch
-            val rotatedBitmap = rotateAndScaleDown(
-                reqMinDimension = getMinDimensionFor(docId = document.id, isPdf(file)),
-                uri = file.absolutePath,
+            val rotatedBitmap = file.absolutePath.rotateAndScaleDown(
+                maxSize = getMinDimensionFor(docId = document.id, file.isPdf()),
             )
             when (rotatedBitmap) {
                 is BitmapTransformation.Success -> {
@@ -136,23 +135,22 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                         DocPageStep(
                             docPage,
                             group,
-                            fullResImagePath = file.absolutePath,
-                            scaledImagePath = scaledImagePath
+                            previewPath = file.absolutePath,
+                            filePath = scaledImagePath
                         )
                     // Tracking and navigation touch the UI, so they run on the main thread after
                     // the IO-bound image work.
                     withContext(Dispatchers.Main) {
                         track(
                             DocumentUploadEvent(
-                                state = MediaObtained(MediaSource.NATIVE_CAMERA.id),
-                                data = docPage.toDocPageAnalyticsData()
+                                uploadState = MediaObtained(MediaSource.NATIVE_CAMERA.id),
+                                docPageAnalyticsData = docPage.toDocPageAnalyticsData()
                             )
                         )
                         navigation.navigateTo(
                             DocumentPreviewFragment.destination(
                                 docPageStep = docPageStep,
-                                shouldPopBackStack = true,
-                                canOmitFlow = canOmitFlow
+                                canOmit = canOmitFlow
                             )
                         )
                     }
@@ -177,14 +175,14 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
         }
         // A failed in-app capture falls back to an external camera app, whose result arrives in
         // takePhotoResultLauncher.
-        takePhotoWithOtherApp(this@DocumentCameraFragment)
+        takePhotoWithOtherApp()
     }
 
     /**
      * When the camera use cases cannot be bound, capture falls back to an external camera app.
      */
     override fun onUseCaseBindingFailed(exc: Exception) {
-        takePhotoWithOtherApp(this@DocumentCameraFragment)
+        takePhotoWithOtherApp()
     }
 
     override fun onPermissionDenied(vararg permission: String) {
@@ -201,9 +199,9 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
 
     override fun onFrontBackCamerasNotFound() {
         val errorScreenData = prepareMediaErrorScreenData(
-            heading = getString(R.string.metamap_hardware_error_heading),
-            description = getString(R.string.metamap_hardware_error_desc),
-            confirmButtonText = getString(R.string.metamap_label_retry),
+            title = getString(R.string.metamap_hardware_error_heading),
+            subHeading = getString(R.string.metamap_hardware_error_desc),
+            primaryCTALabel = getString(R.string.metamap_label_retry),
         )
         navigation.navigateTo(BaseErrorFragment.destination(errorScreenData))
     }
@@ -219,7 +217,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
         binding.ivActionCaptureImage.setOnClickListener {
             // Disabled until the capture ends so repeated taps cannot start overlapping captures.
             it.isEnabled = false
-            track(UserActionEvent(userEvent = Clicked(), screenName, "capturePhotoButton"))
+            track(UserActionEvent(uploadState = Clicked(), screenName, "capturePhotoButton"))
             takePhoto()
         }
     }
@@ -231,7 +229,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
         // for a Brazilian driving licence. For example: "<front side> : <title>".
         var documentLabel = if (document is DrivingLicense || document is NationalId || document is CustomDoc) {
             val backFrontRes = if (document.bothSidesNeeded && !document.isBrazilianDrivingLicence()) {
-                if (docPage.isFrontSide) R.string.metamap_label_front_side
+                if (docPage.isFrontSide()) R.string.metamap_label_front_side
                 else R.string.metamap_label_back_side
             } else {
                 null
@@ -271,25 +269,23 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             // INVISIBLE rather than GONE keeps the hidden overlay's layout space.
             binding.dcoOverlay.visibility = View.INVISIBLE
 
-            binding.dcoOverlayBrazilianDL.setDocumentPreviewImage(
+            binding.dcoOverlayBrazilianDL.documentPreviewImage =
                 AppCompatResources.getDrawable(requireContext(), R.drawable.metamap_ic_dl_br_camera)
-            )
         } else {
             binding.dcoOverlayBrazilianDL.visibility = View.INVISIBLE
-            binding.dcoOverlay.setShowOnlyPreviewImage(false)
+            binding.dcoOverlay.showOnlyPreviewImage = false
             val drawableRes = when (document) {
-                is DrivingLicense, is NationalId -> if (docPage.isFrontSide) R.drawable.metamap_ic_dl_camera else R.drawable.metamap_ic_dl_camera_back
+                is DrivingLicense, is NationalId -> if (docPage.isFrontSide()) R.drawable.metamap_ic_dl_camera else R.drawable.metamap_ic_dl_camera_back
                 is Passport -> R.drawable.metamap_ic_passport_camera
                 is ProofOfResidency -> R.drawable.metamap_ic_por_camera
                 else -> throw IllegalArgumentException("Unhandled document")
             }
-            binding.dcoOverlay.setDocumentPreviewImage(
-                AppCompatResources.getDrawable(requireContext(), drawableRes),
-            )
+            binding.dcoOverlay.documentPreviewImage =
+                AppCompatResources.getDrawable(requireContext(), drawableRes)
             // Hide the document hint image after a short delay
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(DOCUMENT_IMAGE_AUTO_HIDE_DELAY)
-                binding.dcoOverlay.setDocumentPreviewImage(null)
+                binding.dcoOverlay.documentPreviewImage = null
             }
         }
     }
@@ -302,8 +298,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
         } else {
             binding.ivActionOpenGallery.visibility = View.VISIBLE
             binding.ivActionOpenGallery.setSingleClickListener {
-                track(UserActionEvent(userEvent = Clicked(), screenName, "pickFromGalleryButton"))
-                pickImage(this@DocumentCameraFragment)
+                track(UserActionEvent(uploadState = Clicked(), screenName, "pickFromGalleryButton"))
+                pickImage()
             }
         }
     }
@@ -313,9 +309,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             if (isSuccess && latestTmpUri != null) {
                 val context = context ?: return@registerForActivityResult
                 val originalImagePath = getImagePath(context, "temp")
-                val rotatedBitmap = rotateAndScaleDown(
-                    uri = originalImagePath,
-                    reqMinDimension = getMinDimensionFor(docId = document.id)
+                val rotatedBitmap = originalImagePath.rotateAndScaleDown(
+                    maxSize = getMinDimensionFor(docId = document.id)
                 )
                 when (rotatedBitmap) {
                     is BitmapTransformation.Success -> {
@@ -328,8 +323,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                         )
                         track(
                             DocumentUploadEvent(
-                                state = MediaObtained(MediaSource.NATIVE_CAMERA.id),
-                                data = docPage.toDocPageAnalyticsData()
+                                uploadState = MediaObtained(MediaSource.NATIVE_CAMERA.id),
+                                docPageAnalyticsData = docPage.toDocPageAnalyticsData()
                             )
                         )
                         navigation.navigateTo(
@@ -337,10 +332,10 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                                 DocPageStep(
                                     docPage,
                                     group,
-                                    fullResImagePath = scaledImagePath,
+                                    previewPath = scaledImagePath,
                                     scaledImagePath
                                 ),
-                                canOmitFlow = canOmitFlow,
+                                canOmit = canOmitFlow,
                             )
                         )
                     }
@@ -356,7 +351,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
     override val itemPickResultLauncher =
         registerForActivityResult(GetContentForMimeTypes().apply {
             // The picker accepts both images and PDFs; PDFs are converted to page images below.
-            setMimeTypes(arrayOf("image/*", "application/pdf"))
+            mimeTypes = arrayOf("image/*", "application/pdf")
         }) { uri: Uri? ->
             uri ?: return@registerForActivityResult
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
@@ -367,10 +362,10 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                 val pdfToImageTransformation = tryConvertPdfToImage(
                     context,
                     newFile,
-                    getMinDimensionFor(docId = document.id, isPdf(newFile))
+                    getMinDimensionFor(docId = document.id, newFile.isPdf())
                 )
                 // The work stops here when showErrorIfFailure reports a failed conversion.
-                if (pdfToImageTransformation.showErrorIfFailure()) return@launch
+                if (showErrorIfFailure(pdfToImageTransformation)) return@launch
                 when (pdfToImageTransformation) {
                     is PdfToImageTransformation.Success -> {
                         // A one-page result goes through the single-image preview. With three
@@ -381,9 +376,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                         } else {
                             val bitmaps =
                                 pdfToImageTransformation.pathToPdfImages.map { imagePath ->
-                                    imagePath to rotateAndScaleDown(
-                                        uri = imagePath,
-                                        reqMinDimension = getMinDimensionFor(docId = docPage.document.id, isPdf(newFile)),
+                                    imagePath to imagePath.rotateAndScaleDown(
+                                        maxSize = getMinDimensionFor(docId = docPage.document.id, newFile.isPdf()),
                                     )
                                 }
                             val scaledImagePaths = bitmaps.map { item ->
@@ -400,20 +394,20 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                             val pdfPreviewStep = PdfPreviewPageStep(
                                 docPage,
                                 group,
-                                fullResImagePaths = bitmaps.map { it.first },
-                                previewImagePaths = scaledImagePaths
+                                previewPaths = bitmaps.map { it.first },
+                                filePaths = scaledImagePaths
                             )
                             withContext(Dispatchers.Main) {
                                 track(
                                     DocumentUploadEvent(
-                                        state = MediaObtained(MediaSource.GALLERY.id),
-                                        data = docPage.toDocPageAnalyticsData()
+                                        uploadState = MediaObtained(MediaSource.GALLERY.id),
+                                        docPageAnalyticsData = docPage.toDocPageAnalyticsData()
                                     )
                                 )
                                 navigation.navigateTo(
                                     PdfPreviewFragment.destination(
-                                        pdfPreviewStep = pdfPreviewStep,
-                                        canOmitFlow = canOmitFlow
+                                        pdfPreviewPageStep = pdfPreviewStep,
+                                        canOmit = canOmitFlow
                                     )
                                 )
                             }
@@ -429,12 +423,11 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
      * switches to the main thread.
      */
     private suspend fun openDocumentPreviewFragment(path: String) {
-        rotateAndScaleDown(
-            uri = path,
-            reqMinDimension = getMinDimensionFor(docPage.document.id, false),
+        path.rotateAndScaleDown(
+            maxSize = getMinDimensionFor(docPage.document.id, false),
         ).run {
             // Returning on failure means the cast below only ever sees a Success.
-            if (this.showErrorIfFailure()) return
+            if (showErrorIfFailure(this)) return
             getImagePath(requireContext())
                 .also {
                     (this as BitmapTransformation.Success).bitmap.compressWithExifData(
@@ -448,10 +441,10 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                                 docPageStep = DocPageStep(
                                     docPage,
                                     group,
-                                    fullResImagePath = path,
+                                    previewPath = path,
                                     scaledImagePath
                                 ),
-                                canOmitFlow = canOmitFlow
+                                canOmit = canOmitFlow
                             )
                         )
                     }
@@ -476,8 +469,8 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
             group: Int,
             canOmitFlow: Boolean
         ) = MetamapDestination(
-            destinationId = R.id.toDocumentCamera,
-            bundle = Bundle().apply {
+            actionId = R.id.toDocumentCamera,
+            args = Bundle().apply {
                 putParcelable(ARG_DOC_PAGE, docPage)
                 putInt(ARG_DOC_GROUP, group)
                 putBoolean(ARG_CAN_OMIT_FLOW, canOmitFlow)
