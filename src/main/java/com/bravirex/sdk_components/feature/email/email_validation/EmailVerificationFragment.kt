@@ -30,6 +30,13 @@ import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFrag
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.widget.hideKeyboard
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 internal class EmailVerificationFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_email_verification) {
@@ -293,8 +300,8 @@ internal class EmailVerificationFragment :
                 // it first.
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     trackCoolDown(
-                        endTimeInMillis = emailSharedVm.coolDownUntil,
-                        onTick = { time ->
+                        coolDownUntil = emailSharedVm.coolDownUntil,
+                        onEachSecond = { time ->
                             tvResendTimer.text =
                                 String.format(
                                     getString(R.string.metamap_label_sms_check_resend_android),
@@ -367,6 +374,42 @@ internal class EmailVerificationFragment :
         showResend()
     }
 
+    private suspend fun trackCoolDown(
+        coolDownUntil: Long,
+        onEachSecond: (String) -> Unit,
+        onFinish: () -> Unit,
+    ) {
+        var timeTillCoolDown = coolDownUntil - System.currentTimeMillis()
+
+        if (timeTillCoolDown > 0) {
+            val simpleDateFormat = SimpleDateFormat(COOL_DOWN_FORMAT, Locale.getDefault())
+                .apply {
+                    // The remaining time is formatted as a date. Using UTC keeps the local offset out,
+                    // so 65,000 ms shows "01:05".
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }
+                .also {
+                    val date = Date()
+                    do {
+                        date.time = timeTillCoolDown
+
+                        onEachSecond(
+                            it.format(date)
+                        )
+
+                        delay(1000)
+
+                        timeTillCoolDown = coolDownUntil - System.currentTimeMillis()
+                    } while (timeTillCoolDown > 0 && coroutineContext.isActive)
+                }
+        }
+
+        // onFinish is not called if the coroutine has been cancelled.
+        if (coroutineContext.isActive) {
+            onFinish.invoke()
+        }
+    }
+
     // Masks every character of the local part except the first one.
     private fun maskedEmail(): String {
         val mask = "●"
@@ -384,6 +427,8 @@ internal class EmailVerificationFragment :
     }
 
     companion object {
+        private const val COOL_DOWN_FORMAT = "mm:ss"
+
         /**
          * These arguments also seed the shared view model's SavedStateHandle, since its factory
          * passes requireArguments().

@@ -19,11 +19,11 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentLocationFetchTimeoutErrorBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
-import com.bravirex.sdk_components.core.utils.LocationExtensions.deviceNameWithModel
-import com.bravirex.sdk_components.core.utils.LocationExtensions.deviceOSVersion
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceNameWithModel
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceOSVersion
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getTimeInMillis
 import com.bravirex.sdk_components.core.utils.LocationExtensions.handleDialogState
-import com.bravirex.sdk_components.core.utils.LocationExtensions.isGPSOn
-import com.bravirex.sdk_components.core.utils.LocationExtensions.timeInMillis
+import com.bravirex.sdk_components.core.utils.LocationExtensions.isGPSProviderEnabled
 import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapTimerMetadata
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
@@ -105,7 +105,7 @@ class LocationFetchTimeOutErrorFragment :
             locationData?.accuracyInMeter ?: 0f
         )
 
-        if (locationManager?.isGPSOn() == true) {
+        if (locationManager?.isGPSProviderEnabled() == true) {
             showLoadingState(true)
             // Stays disabled until a timeout, an upload error or a success re-enables it, so
             // retries cannot overlap.
@@ -199,9 +199,9 @@ class LocationFetchTimeOutErrorFragment :
             // details.
             locationUploadViewModel.skipUploadLocation(
                 getEmptyMetaMapLocation(
-                    timeInMillisUTC = timeInMillis,
-                    device = deviceNameWithModel,
-                    deviceOsVersion = deviceOSVersion
+                    locationUpdateTime = getTimeInMillis(),
+                    deviceName = getDeviceNameWithModel(),
+                    osVersion = getDeviceOSVersion()
                 ),
                 true
             )
@@ -235,6 +235,6 @@ class LocationFetchTimeOutErrorFragment :
     ) = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // The result code is ignored. GPS state is read again after returning, so the user's
         // actual toggle decides between retrying and showing the alert again.
-        if (locationManager?.isGPSOn() == true) onGPSSettingOnHandler() else onGPSSettingOFFHandler()
+        if (locationManager?.isGPSProviderEnabled() == true) onGPSSettingOnHandler() else onGPSSettingOFFHandler()
     }
 }

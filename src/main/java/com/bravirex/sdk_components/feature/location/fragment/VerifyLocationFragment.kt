@@ -153,9 +153,9 @@ class VerifyLocationFragment :
 
     private fun setSkipBtnClickListener(binding: MetamapFragmentVerifyLocationBinding) {
         binding.utvSkip.setOnClickListener {
-            val utcOffset = LocationExtensions.timeInMillis
-            val deviceWithModelName = LocationExtensions.deviceNameWithModel
-            val deviceOsVersion = LocationExtensions.deviceOSVersion
+            val utcOffset = LocationExtensions.getTimeInMillis()
+            val deviceWithModelName = LocationExtensions.getDeviceNameWithModel()
+            val deviceOsVersion = LocationExtensions.getDeviceOSVersion()
             // Skipping still uploads a location record, carrying only device details and an empty
             // location, sent as a background request.
             locationUploadViewModel.skipUploadLocation(

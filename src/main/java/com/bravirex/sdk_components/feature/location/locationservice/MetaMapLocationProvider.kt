@@ -6,8 +6,8 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.core.location.LocationListenerCompat
-import com.bravirex.sdk_components.core.utils.LocationExtensions.deviceNameWithModel
-import com.bravirex.sdk_components.core.utils.LocationExtensions.deviceOSVersion
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceNameWithModel
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceOSVersion
 import com.bravirex.sdk_components.core.utils.LocationExtensions.isNetworkProviderEnabled
 import com.bravirex.sdk_components.feature.location.toMetamapLocation
 import java.lang.ref.WeakReference
@@ -40,7 +40,7 @@ internal class MetaMapLocationProvider(private val context: Application) : Locat
         locationManager?.let {
             // Only the network provider is used. If it is disabled, nothing is requested and the
             // callback gets a LocationException straight away.
-            if (it.isNetworkProviderEnabled) {
+            if (it.isNetworkProviderEnabled()) {
                 it.requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER,
                     LOCATION_INTERVAL_IN_MILLIS,
@@ -63,8 +63,8 @@ internal class MetaMapLocationProvider(private val context: Application) : Locat
             listenerWeakRef?.get()?.run {
                 this.onLocationChange(
                     location.toMetamapLocation(
-                        deviceNameWithModel,
-                        deviceOSVersion,
+                        getDeviceNameWithModel(),
+                        getDeviceOSVersion(),
                         time
                     )
                 )

@@ -211,7 +211,7 @@ internal class PhoneInputVM(
                 selectedCountry = selectedCountry,
                 phoneDigits = clearPhone,
                 selection = getCursorAfterFormattingDigits(phoneDigits, clearPhone, selection),
-                isValid = clearPhone.all { it.isDigit() || it in " ()-" },
+                isValid = clearPhone.all { it.isDigit() || it in VALID_SPECIAL_CHARS },
                 isSelectionInTheEnd = selection == phoneDigits.length
             )
         } catch (e: Exception) {
@@ -326,7 +326,7 @@ internal class PhoneInputVM(
     var resendLimitExhausted: Boolean = false
         get() {
             // The limit is reached once the repo has counted 3 resends.
-            return phoneVerificationRepo.resendCount >= 3
+            return phoneVerificationRepo.resendCount >= RESEND_LIMIT
         }
 
     sealed class State : Parcelable {
@@ -368,5 +368,7 @@ internal class PhoneInputVM(
     private companion object {
         private const val KEY_SAVED_STATE = "saved_state_key"
         private const val KEY_SAVED_COUNTER = "saved_counter_key"
+        private const val RESEND_LIMIT = 3
+        private const val VALID_SPECIAL_CHARS = " ()-"
     }
 }
