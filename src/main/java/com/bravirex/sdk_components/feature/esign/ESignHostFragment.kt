@@ -76,8 +76,8 @@ internal class ESignHostFragment :
             childFragmentManager.commit { commitSignDocFragment(docIndex = 0) }
             track(
                 ESignVerificationEvent(
-                    state = Started(),
-                    totalPages = docsToSign.docsToSign.size
+                    uploadState = Started(),
+                    documentsToSIgnCount = docsToSign.docsToSign.size
                 )
             )
         }
@@ -113,9 +113,9 @@ internal class ESignHostFragment :
                                 val firstError = state.error.type
                                 track(
                                     ESignVerificationEvent(
-                                        state = ESignFailedState(),
-                                        totalPages = eSignVM.stepCount.toInt(),
-                                        errorReason = firstError.title.let(::getString)
+                                        uploadState = ESignFailedState(),
+                                        documentsToSIgnCount = eSignVM.stepCount.toInt(),
+                                        errorMessage = firstError.title.let(::getString)
                                     )
                                 )
                                 navigation.navigateTo(

@@ -95,10 +95,10 @@ class ESignVM(
             // A non-null error is tracked as Failed and becomes Error. Anything else counts as a
             // successful sign.
             val newState: State = verificationResult.error?.let {
-                track(ESignVerificationEvent(uploadState = Failed(it.type.id, null, stepCount), stepCount = stepCount))
+                track(ESignVerificationEvent(uploadState = Failed(it.type.id, null, stepCount), documentsToSIgnCount = stepCount))
                 State.Error(it)
             } ?: run {
-                track(ESignVerificationEvent(uploadState = Uploaded(), stepCount = stepCount))
+                track(ESignVerificationEvent(uploadState = Uploaded(), documentsToSIgnCount = stepCount))
                 State.SignSuccess
             }
 

@@ -75,7 +75,7 @@ class ESignatureTouchSignFragment : BaseVerificationFragment(R.layout.metamap_fr
 
                     is ESignatureTouchSignViewModel.State.Success -> {
                         binding.progress.visibility = View.GONE
-                        getNavigation().openNextStep()
+                        navigation.openNextStep()
                     }
 
                     is ESignatureTouchSignViewModel.State.Error -> {
@@ -100,7 +100,7 @@ class ESignatureTouchSignFragment : BaseVerificationFragment(R.layout.metamap_fr
         // to the exit screen instead of popping this step.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                getNavigation().navigateTo(ExitFragment.destination())
+                navigation.navigateTo(ExitFragment.destination())
             }
         })
     }
@@ -131,7 +131,7 @@ class ESignatureTouchSignFragment : BaseVerificationFragment(R.layout.metamap_fr
     }
 
     private fun handleError(errortype: MediaVerificationError) {
-        getNavigation().navigateTo(
+        navigation.navigateTo(
                 BaseErrorFragment.destination(
                     errortype.toErrorScreenData(requireContext())
                 )

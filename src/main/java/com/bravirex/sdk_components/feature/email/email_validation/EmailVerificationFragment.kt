@@ -73,7 +73,7 @@ internal class EmailVerificationFragment :
         }
     }
 
-    override fun getScreenName() = "EmailVerification"
+    override val screenName: String = "EmailVerification"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -442,7 +442,7 @@ internal class EmailVerificationFragment :
             attemptLimit: Int,
             coolDown: Int,
         ) = MetamapDestination(
-            id = R.id.toEmailVerification,
+            actionId = R.id.toEmailVerification,
             args = Bundle().apply {
                 putString(ARG_EMAIL, email)
                 putInt(ARG_ATTEMPT_LIMIT, attemptLimit)

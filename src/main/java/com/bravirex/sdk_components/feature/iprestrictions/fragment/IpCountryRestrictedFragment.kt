@@ -87,11 +87,12 @@ internal class IpCountryRestrictedFragment : BaseVerificationFragment(R.layout.m
     }
 
     companion object {
+        private const val ipCountryRestrictedScreenName = "ipCountryRestricted"
         const val ARG_CRITICAL = "ARG_CRITICAL"
 
         fun destination(isCritical: Boolean) = MetamapDestination(
-            destinationId = R.id.toIpCountryRestricted,
-            arguments = Bundle().apply {
+            actionId = R.id.toIpCountryRestricted,
+            args = Bundle().apply {
                 putBoolean(ARG_CRITICAL, isCritical)
             }
         )

@@ -133,11 +133,13 @@ internal class VpnDetectedFragment :
         }
     }
 
+    private fun defaultScreenName() = "vpnDetected"
+
     companion object {
         const val ARG_CRITICAL = "ARG_CRITICAL"
         fun destination(isCritical: Boolean): MetamapDestination = MetamapDestination(
             R.id.toVpnDetected,
-            bundle = Bundle().apply { putBoolean(ARG_CRITICAL, isCritical) }
+            args = Bundle().apply { putBoolean(ARG_CRITICAL, isCritical) }
         )
     }
 }

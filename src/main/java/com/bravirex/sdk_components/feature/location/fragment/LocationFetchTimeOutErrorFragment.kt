@@ -24,7 +24,6 @@ import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceOSVers
 import com.bravirex.sdk_components.core.utils.LocationExtensions.getTimeInMillis
 import com.bravirex.sdk_components.core.utils.LocationExtensions.handleDialogState
 import com.bravirex.sdk_components.core.utils.LocationExtensions.isGPSProviderEnabled
-import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapTimerMetadata
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -100,10 +99,7 @@ class LocationFetchTimeOutErrorFragment :
     private fun startLocationAndShowProgress() {
         // Updates are requested even when GPS is off. The progress dialog, disabled button and
         // timer follow only when GPS reports on.
-        locationUploadViewModel.startLocationUpdate(
-            this,
-            locationData?.accuracyInMeter ?: 0f
-        )
+        locationUploadViewModel.startLocationUpdate()
 
         if (locationManager?.isGPSProviderEnabled() == true) {
             showLoadingState(true)
@@ -111,9 +107,7 @@ class LocationFetchTimeOutErrorFragment :
             // retries cannot overlap.
             binding.btnPrimaryAction.isEnabled = false
 
-            locationUploadViewModel.createAndStartTimer(
-                MetaMapTimerMetadata(lIFlowData.locationTimeOut)
-            )
+            locationUploadViewModel.createAndStartTimer()
         }
     }
 
@@ -163,7 +157,7 @@ class LocationFetchTimeOutErrorFragment :
         // handleDialogState returns the dialog to keep, so the same instance can be dismissed on a
         // later call.
         locationFetchingDialog =
-            handleDialogState(locationFetchingDialog, shouldShowProgress)
+            handleDialogState(locationFetchingDialog, shouldShowProgress, appearanceManager)
     }
 
     private fun handleApiError(error: MediaVerificationError) {
@@ -173,11 +167,11 @@ class LocationFetchTimeOutErrorFragment :
         navigation.navigateTo(
             BaseErrorFragment.destination(
                 prepareBaseErrorScreenData(
-                    iconRes = error.iconId,
-                    title = getString(error.title),
-                    subTitle = getString(error.subtitle),
-                    primaryBtnTitle = getString(error.primaryButtonLabel),
-                    error = error
+                    iconId = error.iconId,
+                    error = getString(error.title),
+                    errorDescription = getString(error.subtitle),
+                    primaryCTALabel = getString(error.primaryButtonLabel),
+                    verificationError = error
                 )
             )
         )

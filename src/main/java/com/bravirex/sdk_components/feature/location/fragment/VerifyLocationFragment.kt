@@ -22,6 +22,10 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
 import com.bravirex.sdk_components.core.DependencyProvider
 import com.bravirex.sdk_components.core.utils.LocationExtensions
+import com.bravirex.sdk_components.core.utils.LocationExtensions.askForLocation
+import com.bravirex.sdk_components.core.utils.LocationExtensions.handleDialogState
+import com.bravirex.sdk_components.core.utils.LocationExtensions.hasLocationPermission
+import com.bravirex.sdk_components.core.utils.LocationExtensions.openDeviceSettingForThisApplication
 import com.bravirex.sdk_components.core.utils.view_binding.FragmentViewBindingProperty
 import com.bravirex.sdk_components.feature.location.getEmptyMetaMapLocation
 import com.bravirex.sdk_components.feature.location.viewmodel.LocationViewModel
@@ -62,8 +66,7 @@ class VerifyLocationFragment :
         }
     }
 
-    private val permissionManager = LocationExtensions.askForLocation(
-        this,
+    private val permissionManager = askForLocation(
         locationPermission,
         { permission -> updatePermissionGranted(permission) },
         { permission -> updatePermissionDeny(permission) },
@@ -74,7 +77,7 @@ class VerifyLocationFragment :
         super.onCreate(savedInstanceState)
         // If the view model already reports the permission upload as done, this step is skipped
         // before any view is built.
-        if (locationUploadViewModel.permissionUploadStatus) {
+        if (locationUploadViewModel.getPermissionUploadStatus()) {
             navigation.openNextStep()
         }
     }
@@ -95,7 +98,7 @@ class VerifyLocationFragment :
     override fun onStart() {
         super.onStart()
         val hasLocationPermission =
-            LocationExtensions.hasLocationPermission(requireContext())
+            requireContext().hasLocationPermission()
         if (!hasLocationPermission) {
             // On a first visit (Initial state) no system prompt is shown; the intro screen from
             // initView waits for a tap. After a deny, returning to the screen asks again.
@@ -164,7 +167,7 @@ class VerifyLocationFragment :
                     deviceOsVersion,
                     utcOffset
                 ),
-                isBackgroundApiRequest = true
+                isSkipStep = true
             )
         }
     }
@@ -176,7 +179,7 @@ class VerifyLocationFragment :
         binding.tvSubtitle.text = this.getString(R.string.metamap_location_disabled_desc_never_ask_again)
         binding.btnPrimaryAction.text = this.getString(R.string.metamap_open_location_settings)
         binding.btnPrimaryAction.setOnClickListener {
-            LocationExtensions.openDeviceSettingForThisApplication(this)
+            openDeviceSettingForThisApplication()
         }
         setSkipBtnClickListener(binding)
     }
@@ -216,7 +219,7 @@ class VerifyLocationFragment :
 
     private fun checkLocationPermissionStatus() {
         val hasLocationPermission =
-            LocationExtensions.hasLocationPermission(requireContext())
+            requireContext().hasLocationPermission()
         if (!hasLocationPermission) {
             // Nothing happens when permission is already held. onStart then reports the Granted
             // state.
@@ -328,9 +331,9 @@ class VerifyLocationFragment :
             BaseErrorFragment.destination(
                 prepareMediaErrorScreenData(
                     icon = R.drawable.metamap_ic_location_disabled,
-                    heading = title,
-                    description = subtitle,
-                    primaryButtonLabel = primaryButtonTitle
+                    title = title,
+                    subHeading = subtitle,
+                    primaryCTALabel = primaryButtonTitle
                 )
             )
         )
@@ -357,8 +360,7 @@ class VerifyLocationFragment :
         // The returned dialog is stored so the next call can dismiss or reuse the same instance
         // instead of stacking new ones.
         locationFetchingDialog =
-            LocationExtensions.handleDialogState(
-                this,
+            handleDialogState(
                 locationFetchingDialog,
                 shouldShowProgress,
                 appearanceManager
@@ -378,13 +380,13 @@ class VerifyLocationFragment :
         val primaryButtonTitle = this.getString(error.primaryButtonLabel)
         navigation.navigateTo(
             BaseErrorFragment.destination(
-                errorUI =
+                fragmentArgument =
                 prepareBaseErrorScreenData(
-                    icon = icon,
-                    title = title,
-                    subtitle = subtitle,
-                    primaryButtonLabel = primaryButtonTitle,
-                    error = error
+                    iconId = icon,
+                    error = title,
+                    errorDescription = subtitle,
+                    primaryCTALabel = primaryButtonTitle,
+                    verificationError = error
                 )
             )
         )

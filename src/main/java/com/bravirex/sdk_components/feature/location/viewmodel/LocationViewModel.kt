@@ -74,7 +74,7 @@ class LocationViewModel(private val savedStateHandle: SavedStateHandle,
         updateLocationAPIState(State.Progress)
         viewModelScope.launch(dispatcher.IO) {
             val body = locationData.toLocationIntelligenceRequestBody()
-            val result: StepVerificationResult =
+            val result: StepVerificationResult<String> =
                 (locationUploadRepository.uploadLocation(body, isSkipStep))
             // The flag is set and Success is reported once the repository call returns, whatever
             // the returned result holds.
@@ -179,9 +179,9 @@ class LocationViewModel(private val savedStateHandle: SavedStateHandle,
 
     fun createAndStartTimer() {
         val timerMetadata =
-            MetaMapTimerMetadata(locationIntelligenceFlowMetadata.locationTimeOut.toLong())
-        val totalTime: Long = timerMetadata.timeoutInSec.toMilliSecond()
-        val tickTime: Long = timerMetadata.tickInSecond.toMilliSecond()
+            MetaMapTimerMetadata(locationIntelligenceFlowMetadata.locationTimeOut)
+        val totalTime: Long = timerMetadata.timeoutInSec.toMilliSecond().toLong()
+        val tickTime: Long = timerMetadata.tickInSecond.toMilliSecond().toLong()
         // This replaces the stored reference. Only the newest timer is reachable by
         // cancelAndReleaseTimer.
         countDownTimer = getNewCounterObject(totalTime, tickTime, this)

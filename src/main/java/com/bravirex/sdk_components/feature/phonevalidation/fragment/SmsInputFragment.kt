@@ -35,8 +35,8 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
 
         fun destination(phoneDigits: String, selectedCountry: Country) =
             MetamapDestination(
-                resId = R.id.toSmsInput,
-                bundle = Bundle().apply {
+                actionId = R.id.toSmsInput,
+                args = Bundle().apply {
                     putString(ARG_PHONE_DIGITS, phoneDigits)
                     putParcelable(ARG_COUNTRY, selectedCountry)
                 }
