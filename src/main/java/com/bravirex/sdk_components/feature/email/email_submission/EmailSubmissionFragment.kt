@@ -62,9 +62,9 @@ class EmailSubmissionFragment :
         viewModelFactory {
             initializer {
                 EmailSubmissionVm(
-                    emailVerificationRepo = DependencyProvider.repoModule.defaultEmailVerificationRepository,
-                    prefetchMediaRegister = DependencyProvider.toolsModule.prefetchDataHolder,
-                    dispatchers = DependencyProvider.appModule.coroutineDispatcherProvider
+                    emailVerificationRepository = DependencyProvider.repoModule.defaultEmailVerificationRepository,
+                    prefetchDataHolder = DependencyProvider.toolsModule.prefetchDataHolder,
+                    dispatcher = DependencyProvider.appModule.coroutineDispatcherProvider
                 )
             }
         }
@@ -76,7 +76,7 @@ class EmailSubmissionFragment :
                 // The shared model is scoped to the activity, so this fragment's arguments seed
                 // its saved state only when it is first created; later fragments reuse that
                 // instance and its state.
-                EmailSharedVm(savedStateHandle = SavedStateHandle.createHandle(null, requireArguments()))
+                EmailSharedVm(savedState = SavedStateHandle.createHandle(null, requireArguments()))
             }
         }
     }

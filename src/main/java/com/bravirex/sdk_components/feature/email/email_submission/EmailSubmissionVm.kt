@@ -48,7 +48,7 @@ internal class EmailSubmissionVm(
         // InProgress is set before the request starts, so the screen reflects the pending call
         // until the result replaces it.
         updateState(State.InProgress)
-        viewModelScope.launch(dispatcher.io) {
+        viewModelScope.launch(dispatcher.IO) {
             val result = emailVerificationRepository.submitEmail(
                 verificationId = prefetchDataHolder.getVerificationId(), email = email
             )
@@ -71,7 +71,7 @@ internal class EmailSubmissionVm(
 
     fun skip() {
         updateState(State.InProgress)
-        viewModelScope.launch(dispatcher.io) {
+        viewModelScope.launch(dispatcher.IO) {
             val result = emailVerificationRepository.skip(
                 verificationId = prefetchDataHolder.getVerificationId()
             )

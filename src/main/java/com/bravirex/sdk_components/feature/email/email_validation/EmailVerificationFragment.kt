@@ -252,7 +252,7 @@ internal class EmailVerificationFragment :
     private fun resetPassCodeColor() = binding.pcvPassCode.resetBorders()
 
     private fun showResend(
-    ) = with(binding) {
+    ): Unit = with(binding) {
         tvResendTimer.visibility = View.INVISIBLE
         // Once resends are locked, tvError is only filled if it is hidden, so an error set just
         // before by showError is not overwritten. The first time it shows the green code-sent

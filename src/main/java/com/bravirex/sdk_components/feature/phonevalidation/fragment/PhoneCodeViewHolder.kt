@@ -53,9 +53,9 @@ class PhoneCodeViewHolder(
 
             track(
                 UserActionEvent(
-                    action = Selected(country.code),
-                    step = "phoneInput",
-                    component = "phoneCodeSelector"
+                    uploadState = Selected(country.code),
+                    currentScreen = "phoneInput",
+                    uiElement = "phoneCodeSelector"
                 )
             )
             listener(country)

@@ -99,7 +99,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
                 val code = countriesRepo.getPhoneVerificationCountry(
                     DependencyProvider.toolsModule.prefetchDataHolder.getConfig()?.phoneCountryCode,
                     verificationVm.initialInputs
-                ) ?: phoneVerificationRepo.countrySelectionFlow.value
+                ) ?: phoneVerificationRepo.getCountrySelectionFlow().value
                 code?.let(phoneInputVM::setCountryCode)
             }
         }
@@ -194,7 +194,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
                     }
                 }
                 with(binding.tvError) {
-                    text = state.errorMessage
+                    setText(state.errorMessage)
                     isVisible = true
                 }
             }

@@ -46,7 +46,7 @@ internal class SelectPhoneCodeFragment :
         val selectedCountryCode = userCountry?.code
         val allowedRegions = verificationFlow.ipValidation?.allowedRegions ?: emptyList()
         val sortedCountries = countriesRepo.reorderWithAllowedRegions(
-            userCountryCode = selectedCountryCode,
+            currentCountryCode = selectedCountryCode,
             allowedRegions = allowedRegions
         )
 
@@ -54,13 +54,13 @@ internal class SelectPhoneCodeFragment :
         // hold at least one entry to pick the default selection.
         val adapter = SelectPhoneCodeAdapter(
             selectedCountryCode = selectedCountryCode ?: sortedCountries.first().code,
-            listTextColor = prefetchDataHolder.getAppearanceData().bodyTextColor,
-            onItemClick = {
+            bodyTextColor = prefetchDataHolder.getAppearanceData().bodyTextColor,
+            onCountrySelected = {
                 hideKeyboard()
                 phoneVerificationRepo.setCountryCode(it)
                 navigation.back()
             },
-            onScrolled = {
+            onItemPressStarted = {
                 filterJob?.cancel()
                 hideKeyboard()
             }

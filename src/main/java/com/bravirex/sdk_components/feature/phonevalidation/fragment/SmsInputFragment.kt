@@ -92,7 +92,7 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
     )
 
     private val appearanceData: AppearanceData by lazy {
-        appearanceManager.getAppearanceData()
+        appearanceManager.appearanceData
     }
 
     /**
@@ -203,8 +203,8 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
                     }
                     tvErrorHint.visibility = View.VISIBLE
                     tvErrorHint.text =
-                        if (smsCodeInputVM.getRemainingAttempts() in 1..smsCodeInputVM.ATTEMPT_LIMIT - 2)
-                            getString(R.string.metamap_label_attempt_left).format(smsCodeInputVM.getRemainingAttempts())
+                        if (smsCodeInputVM.remainingAttempts in 1..smsCodeInputVM.ATTEMPT_LIMIT - 2)
+                            getString(R.string.metamap_label_attempt_left).format(smsCodeInputVM.remainingAttempts)
                         else
                             getString(state.errorId)
                 }

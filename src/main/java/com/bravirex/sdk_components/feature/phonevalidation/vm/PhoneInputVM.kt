@@ -51,7 +51,7 @@ internal class PhoneInputVM(
     init {
         mutableLiveState.postValue(State.None)
         viewModelScope.launch {
-            phoneVerificationRepo.countrySelectionFlow.collect { country: Country? ->
+            phoneVerificationRepo.getCountrySelectionFlow().collect { country: Country? ->
                 country?.let { setCountryCode(it) }
             }
         }
@@ -179,7 +179,7 @@ internal class PhoneInputVM(
                     val digitsOnly = phoneDigits.filter { it.isDigit() }
                     // Stored as dialing code plus digits so isSamePhoneNumber can compare it
                     // regardless of formatting.
-                    lastSmsSentToPhone = selectedCountry.dialingCode + digitsOnly
+                    lastSmsSentToPhone = selectedCountry.dialingCode.toString() + digitsOnly
                     updateIfNeeded(
                         State.SmsSent(
                             selectedCountry,
@@ -291,11 +291,11 @@ internal class PhoneInputVM(
     fun isSamePhoneNumber(): Boolean =
         when (val s = liveState.value) {
             is State.PhoneInput -> {
-                lastSmsSentToPhone == s.selectedCountry.dialingCode + s.phoneDigits.filter { it.isDigit() }
+                lastSmsSentToPhone == s.selectedCountry.dialingCode.toString() + s.phoneDigits.filter { it.isDigit() }
             }
 
             is State.SmsSent -> {
-                lastSmsSentToPhone == s.selectedCountry.dialingCode + s.phoneDigits.filter { it.isDigit() }
+                lastSmsSentToPhone == s.selectedCountry.dialingCode.toString() + s.phoneDigits.filter { it.isDigit() }
             }
 
             else -> false
