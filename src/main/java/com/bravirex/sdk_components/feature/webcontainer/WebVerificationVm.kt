@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * input as processed over the socket, and that result ends the step.
  */
 internal class WebVerificationVm(
-    val step: WebVerificationStep,
+    private val step: WebVerificationStep,
     private val socketManager: SocketManager,
 ) : ViewModel() {
 
