@@ -31,6 +31,13 @@ import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragm
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.widget.PassCodeView
 import com.bravirex.sdk_components.widget.hideKeyboard
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 internal class EmailVerificationFragment :
     BaseVerificationFragment(R.layout.metamap_fragment_email_verification) {
@@ -67,7 +74,7 @@ internal class EmailVerificationFragment :
         }
     }
 
-    override fun getScreenName() = "EmailVerification"
+    override val screenName: String = "EmailVerification"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -246,7 +253,7 @@ internal class EmailVerificationFragment :
     private fun resetPassCodeColor() = binding.pcvPassCode.resetBorders()
 
     private fun showResend(
-    ) = with(binding) {
+    ): Unit = with(binding) {
         tvResendTimer.visibility = View.INVISIBLE
         // Once resends are locked, tvError is only filled if it is hidden, so an error set just
         // before by showError is not overwritten. The first time it shows the green code-sent
@@ -294,8 +301,8 @@ internal class EmailVerificationFragment :
                 // it first.
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     trackCoolDown(
-                        endTimeInMillis = emailSharedVm.coolDownUntil,
-                        onTick = { time ->
+                        coolDownUntil = emailSharedVm.coolDownUntil,
+                        onEachSecond = { time ->
                             tvResendTimer.text =
                                 String.format(
                                     getString(R.string.metamap_label_sms_check_resend_android),
@@ -368,6 +375,42 @@ internal class EmailVerificationFragment :
         showResend()
     }
 
+    private suspend fun trackCoolDown(
+        coolDownUntil: Long,
+        onEachSecond: (String) -> Unit,
+        onFinish: () -> Unit,
+    ) {
+        var timeTillCoolDown = coolDownUntil - System.currentTimeMillis()
+
+        if (timeTillCoolDown > 0) {
+            val simpleDateFormat = SimpleDateFormat(COOL_DOWN_FORMAT, Locale.getDefault())
+                .apply {
+                    // The remaining time is formatted as a date. Using UTC keeps the local offset out,
+                    // so 65,000 ms shows "01:05".
+                    timeZone = TimeZone.getTimeZone("UTC")
+                }
+                .also {
+                    val date = Date()
+                    do {
+                        date.time = timeTillCoolDown
+
+                        onEachSecond(
+                            it.format(date)
+                        )
+
+                        delay(1000)
+
+                        timeTillCoolDown = coolDownUntil - System.currentTimeMillis()
+                    } while (timeTillCoolDown > 0 && coroutineContext.isActive)
+                }
+        }
+
+        // onFinish is not called if the coroutine has been cancelled.
+        if (coroutineContext.isActive) {
+            onFinish.invoke()
+        }
+    }
+
     // Masks every character of the local part except the first one.
     private fun maskedEmail(): String {
         val mask = "●"
@@ -385,6 +428,8 @@ internal class EmailVerificationFragment :
     }
 
     companion object {
+        private const val COOL_DOWN_FORMAT = "mm:ss"
+
         /**
          * These arguments also seed the shared view model's SavedStateHandle, since its factory
          * passes requireArguments().
@@ -398,7 +443,7 @@ internal class EmailVerificationFragment :
             attemptLimit: Int,
             coolDown: Int,
         ) = MetamapDestination(
-            id = R.id.toEmailVerification,
+            actionId = R.id.toEmailVerification,
             args = Bundle().apply {
                 putString(ARG_EMAIL, email)
                 putInt(ARG_ATTEMPT_LIMIT, attemptLimit)

@@ -19,12 +19,11 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentLocationFetchTimeoutErrorBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
-import com.bravirex.sdk_components.core.utils.LocationExtensions.deviceNameWithModel
-import com.bravirex.sdk_components.core.utils.LocationExtensions.deviceOSVersion
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceNameWithModel
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceOSVersion
+import com.bravirex.sdk_components.core.utils.LocationExtensions.getTimeInMillis
 import com.bravirex.sdk_components.core.utils.LocationExtensions.handleDialogState
-import com.bravirex.sdk_components.core.utils.LocationExtensions.isGPSOn
-import com.bravirex.sdk_components.core.utils.LocationExtensions.timeInMillis
-import com.bravirex.sdk_components.core.utils.metamaptimer.MetaMapTimerMetadata
+import com.bravirex.sdk_components.core.utils.LocationExtensions.isGPSProviderEnabled
 import com.bravirex.sdk_components.core.utils.view_binding.viewBinding
 import com.bravirex.sdk_components.featue_common.navigation.MetamapDestination
 import com.bravirex.sdk_components.featue_common.ui.common.BaseVerificationFragment
@@ -100,20 +99,15 @@ class LocationFetchTimeOutErrorFragment :
     private fun startLocationAndShowProgress() {
         // Updates are requested even when GPS is off. The progress dialog, disabled button and
         // timer follow only when GPS reports on.
-        locationUploadViewModel.startLocationUpdate(
-            this,
-            locationData?.accuracyInMeter ?: 0f
-        )
+        locationUploadViewModel.startLocationUpdate()
 
-        if (locationManager?.isGPSOn() == true) {
+        if (locationManager?.isGPSProviderEnabled() == true) {
             showLoadingState(true)
             // Stays disabled until a timeout, an upload error or a success re-enables it, so
             // retries cannot overlap.
             binding.btnPrimaryAction.isEnabled = false
 
-            locationUploadViewModel.createAndStartTimer(
-                MetaMapTimerMetadata(lIFlowData.locationTimeOut)
-            )
+            locationUploadViewModel.createAndStartTimer()
         }
     }
 
@@ -163,7 +157,7 @@ class LocationFetchTimeOutErrorFragment :
         // handleDialogState returns the dialog to keep, so the same instance can be dismissed on a
         // later call.
         locationFetchingDialog =
-            handleDialogState(locationFetchingDialog, shouldShowProgress)
+            handleDialogState(locationFetchingDialog, shouldShowProgress, appearanceManager)
     }
 
     private fun handleApiError(error: MediaVerificationError) {
@@ -173,11 +167,11 @@ class LocationFetchTimeOutErrorFragment :
         navigation.navigateTo(
             BaseErrorFragment.destination(
                 prepareBaseErrorScreenData(
-                    iconRes = error.iconId,
-                    title = getString(error.title),
-                    subTitle = getString(error.subtitle),
-                    primaryBtnTitle = getString(error.primaryButtonLabel),
-                    error = error
+                    iconId = error.iconId,
+                    error = getString(error.title),
+                    errorDescription = getString(error.subtitle),
+                    primaryCTALabel = getString(error.primaryButtonLabel),
+                    verificationError = error
                 )
             )
         )
@@ -199,9 +193,9 @@ class LocationFetchTimeOutErrorFragment :
             // details.
             locationUploadViewModel.skipUploadLocation(
                 getEmptyMetaMapLocation(
-                    timeInMillisUTC = timeInMillis,
-                    device = deviceNameWithModel,
-                    deviceOsVersion = deviceOSVersion
+                    locationUpdateTime = getTimeInMillis(),
+                    deviceName = getDeviceNameWithModel(),
+                    osVersion = getDeviceOSVersion()
                 ),
                 true
             )
@@ -235,6 +229,6 @@ class LocationFetchTimeOutErrorFragment :
     ) = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // The result code is ignored. GPS state is read again after returning, so the user's
         // actual toggle decides between retrying and showing the alert again.
-        if (locationManager?.isGPSOn() == true) onGPSSettingOnHandler() else onGPSSettingOFFHandler()
+        if (locationManager?.isGPSProviderEnabled() == true) onGPSSettingOnHandler() else onGPSSettingOFFHandler()
     }
 }

@@ -36,8 +36,8 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
 
         fun destination(phoneDigits: String, selectedCountry: Country) =
             MetamapDestination(
-                resId = R.id.toSmsInput,
-                bundle = Bundle().apply {
+                actionId = R.id.toSmsInput,
+                args = Bundle().apply {
                     putString(ARG_PHONE_DIGITS, phoneDigits)
                     putParcelable(ARG_COUNTRY, selectedCountry)
                 }
@@ -204,8 +204,8 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
                     }
                     tvErrorHint.visibility = View.VISIBLE
                     tvErrorHint.text =
-                        if (smsCodeInputVM.getRemainingAttempts() in 1..smsCodeInputVM.ATTEMPT_LIMIT - 2)
-                            getString(R.string.metamap_label_attempt_left).format(smsCodeInputVM.getRemainingAttempts())
+                        if (smsCodeInputVM.remainingAttempts in 1..smsCodeInputVM.ATTEMPT_LIMIT - 2)
+                            getString(R.string.metamap_label_attempt_left).format(smsCodeInputVM.remainingAttempts)
                         else
                             getString(state.errorId)
                 }

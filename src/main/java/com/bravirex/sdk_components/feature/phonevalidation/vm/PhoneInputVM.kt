@@ -51,7 +51,7 @@ internal class PhoneInputVM(
     init {
         mutableLiveState.postValue(State.None)
         viewModelScope.launch {
-            phoneVerificationRepo.countrySelectionFlow.collect { country: Country? ->
+            phoneVerificationRepo.getCountrySelectionFlow().collect { country: Country? ->
                 country?.let { setCountryCode(it) }
             }
         }
@@ -179,7 +179,7 @@ internal class PhoneInputVM(
                     val digitsOnly = phoneDigits.filter { it.isDigit() }
                     // Stored as dialing code plus digits so isSamePhoneNumber can compare it
                     // regardless of formatting.
-                    lastSmsSentToPhone = selectedCountry.dialingCode + digitsOnly
+                    lastSmsSentToPhone = selectedCountry.dialingCode.toString() + digitsOnly
                     updateIfNeeded(
                         State.SmsSent(
                             selectedCountry,
@@ -211,7 +211,7 @@ internal class PhoneInputVM(
                 selectedCountry = selectedCountry,
                 phoneDigits = clearPhone,
                 selection = getCursorAfterFormattingDigits(phoneDigits, clearPhone, selection),
-                isValid = clearPhone.all { it.isDigit() || it in " ()-" },
+                isValid = clearPhone.all { it.isDigit() || it in VALID_SPECIAL_CHARS },
                 isSelectionInTheEnd = selection == phoneDigits.length
             )
         } catch (e: Exception) {
@@ -291,11 +291,11 @@ internal class PhoneInputVM(
     fun isSamePhoneNumber(): Boolean =
         when (val s = liveState.value) {
             is State.PhoneInput -> {
-                lastSmsSentToPhone == s.selectedCountry.dialingCode + s.phoneDigits.filter { it.isDigit() }
+                lastSmsSentToPhone == s.selectedCountry.dialingCode.toString() + s.phoneDigits.filter { it.isDigit() }
             }
 
             is State.SmsSent -> {
-                lastSmsSentToPhone == s.selectedCountry.dialingCode + s.phoneDigits.filter { it.isDigit() }
+                lastSmsSentToPhone == s.selectedCountry.dialingCode.toString() + s.phoneDigits.filter { it.isDigit() }
             }
 
             else -> false
@@ -326,7 +326,7 @@ internal class PhoneInputVM(
     var resendLimitExhausted: Boolean = false
         get() {
             // The limit is reached once the repo has counted 3 resends.
-            return phoneVerificationRepo.resendCount >= 3
+            return phoneVerificationRepo.resendCount >= RESEND_LIMIT
         }
 
     sealed class State : Parcelable {
@@ -368,5 +368,7 @@ internal class PhoneInputVM(
     private companion object {
         private const val KEY_SAVED_STATE = "saved_state_key"
         private const val KEY_SAVED_COUNTER = "saved_counter_key"
+        private const val RESEND_LIMIT = 3
+        private const val VALID_SPECIAL_CHARS = " ()-"
     }
 }
