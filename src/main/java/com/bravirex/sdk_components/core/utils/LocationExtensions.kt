@@ -72,7 +72,7 @@ object LocationExtensions {
     /**
      * Any exception from the provider query counts as disabled.
      */
-    fun LocationManager.isGPSOn(): Boolean =
+    fun LocationManager.isGPSProviderEnabled(): Boolean =
         try {
             this.isProviderEnabled(LocationManager.GPS_PROVIDER)
         } catch (exception: Exception) {
@@ -107,8 +107,8 @@ object LocationExtensions {
         startActivity(intent)
     }
 
-    val deviceNameWithModel get() = "${Build.MANUFACTURER} ${Build.MODEL}"
-    val deviceOSVersion: String get() {
+    fun getDeviceNameWithModel() = "${Build.MANUFACTURER} ${Build.MODEL}"
+    fun getDeviceOSVersion(): String {
         return try {
             // Finds the VERSION_CODES constant whose value equals SDK_INT, e.g. 33 gives
             // "TIRAMISU". Returns "UNKNOWN" when no constant matches or reflection fails.
@@ -119,7 +119,7 @@ object LocationExtensions {
         }
     }
 
-    val timeInMillis: Long get() = System.currentTimeMillis()
+    fun getTimeInMillis(): Long = System.currentTimeMillis()
 
     /**
      * Scales by 5000, e.g. 3 gives 15000. Int overflow starts above 429496.
@@ -151,7 +151,7 @@ object LocationExtensions {
             layoutInflater.inflate(R.layout.metamap_location_fetching_dialog, null)
         dialogBuilder.setView(dialogView)
         appearanceManager.setUpAppearance(dialogView)
-        val ivLocationFetch = dialogView.findViewById<ImageView>(R.id.ivLocationFetch)!!
+        val ivLocationFetch = dialogView.findViewById<ImageView>(R.id.ivLocationFetch)
         ivLocationFetch.setColorFilter(appearanceManager.appearanceData.accentColor)
         val dialog = dialogBuilder.create()
         // Not cancelable, so only handleDialogState with false closes it.

@@ -3,6 +3,7 @@ package com.bravirex.sdk_components.feature.iprestrictions.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentIpCountryRestrictedBinding
@@ -23,7 +24,7 @@ internal class IpCountryRestrictedFragment : BaseVerificationFragment(R.layout.m
      */
     private val isCritical by lazy { requireArguments().getBoolean(ARG_CRITICAL) }
 
-    private val binding by FragmentViewBindingProperty { fragment: IpCountryRestrictedFragment ->
+    private val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentIpCountryRestrictedBinding.bind(fragment.requireView())
     }
 
