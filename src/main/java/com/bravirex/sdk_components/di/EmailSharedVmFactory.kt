@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
 @Suppress("ObjectPropertyName")
 internal val EmailSharedVmFactory: (Scope, ParametersHolder) -> EmailSharedVm = {scope, _ ->
 
-    EmailSharedVm(savedStateHandle = scope.get())
+    EmailSharedVm(savedState = scope.get())
 }

@@ -8,6 +8,7 @@ import org.koin.core.scope.Scope
 internal object NetManagerDefinition : Function2<Scope, ParametersHolder, NetManager> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NetManager =
         NetManager(
-            scope.get<SocketManager>()
+            scope.get<SocketManager>(),
+            scope.get()
         )
 }

@@ -9,7 +9,7 @@ object SharedPreferenceManagerFactory : Function2<Scope, ParametersHolder, Share
     override fun invoke(scope: Scope, it: ParametersHolder): SharedPreferenceManager {
         // Gets the Application context so the manager's lifetime is not tied to any activity.
         return SharedPreferenceManager(
-            context = scope.androidApplication()
+            application = scope.androidApplication()
         )
     }
 }

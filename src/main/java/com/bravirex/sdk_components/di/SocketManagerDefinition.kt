@@ -14,6 +14,7 @@ internal object SocketManagerDefinition : Function2<Scope, ParametersHolder, Soc
                 get(),
                 get(),
                 get(),
+                get(),
                 get()
             )
         }
