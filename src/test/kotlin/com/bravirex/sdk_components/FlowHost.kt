@@ -1,0 +1,64 @@
+package com.bravirex.sdk_components
+
+import android.app.Activity
+import android.content.pm.ProviderInfo
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.bravirex.metamap_sdk.Metadata
+import com.bravirex.metamap_sdk.MetamapSdk
+import com.bravirex.metamap_sdk.R
+import com.bravirex.metamap_sdk.SdkStartUpProvider
+import com.bravirex.sdk_components.core.DependencyProvider
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/** Metadata that points the SDK at the backend stand-in (devel name "local"). */
+fun standInMetadata(): Metadata = Metadata.Builder().additionalData("MetaMapServer", "local").build()
+
+/**
+ * Starts the flow as a host app does on a fresh process: the provider attached to the Application,
+ * the Intent from MetamapSdk.createFlowIntent, VerificationActivity created and resumed.
+ */
+fun startFlow(flowId: String? = null, clientId: String = "client-1"): ActivityController<VerificationActivity> {
+    DependencyProvider.clear() // what a previous test left in the process-wide object graph
+    val app = RuntimeEnvironment.getApplication()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
+    SdkStartUpProvider().attachInfo(app, ProviderInfo().apply { authority = "com.bravirex.metamap_sdk.SdkStartUpProvider" })
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val intent = MetamapSdk.createFlowIntent(host, clientId, flowId, standInMetadata(), null, null)
+    return Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
+}
+
+/** Runs the main looper, a frame at a time, until [done] holds (30 s at most). */
+fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < deadline && !done()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(50)
+    }
+}
+
+fun VerificationActivity.currentScreen(): Fragment? =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+/** Waits until the nav host shows a [T] and returns it. */
+inline fun <reified T : Fragment> VerificationActivity.awaitScreen(): T {
+    idleUntil { currentScreen() is T }
+    val screen = currentScreen()
+    assertTrue("screen is $screen", screen is T)
+    return screen as T
+}
+
+/** The stand-in's stored state of a verification (target/backend/state of this worktree). */
+fun standInVerification(id: String): JSONObject =
+    JSONObject(File("target/backend/state/verifications/$id/verification.json").readText())
