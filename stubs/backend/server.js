@@ -21,6 +21,7 @@ const NAME = process.env.STANDIN_NAME || 'local';
 const HERE = __dirname;
 const OUT = process.env.STANDIN_OUT || path.resolve(HERE, '..', '..', 'target', 'backend');
 const STATE = path.join(OUT, 'state');
+const ADDRESS = process.env.STANDIN_ADDRESS || '127.0.0.1';
 const EMIT_DELAY_MS = Number(process.env.STANDIN_EMIT_DELAY_MS || 300);
 
 const HOST = {
@@ -701,7 +702,7 @@ function main() {
     onRequest(req, res);
   });
   startSockets(server);
-  server.listen(443, '127.0.0.1', () => log(`verification backend stand-in (devel name "${NAME}") listening on 127.0.0.1:443 for`, Object.values(HOST)));
+  server.listen(443, ADDRESS, () => log(`verification backend stand-in (devel name "${NAME}") listening on ${ADDRESS}:443 for`, Object.values(HOST)));
   const stop = () => {
     log('stopping');
     io.close();

@@ -4,6 +4,7 @@
 # every host the SDK calls, a hosts file and a Java trust store, then starts the server in the
 # background and waits until it answers. Output: target/backend/ of the repository.
 #   stubs/backend/start.sh [NAME]     NAME: devel name (MetaMapServer), default "local" or $STANDIN_NAME
+#   STANDIN_ADDRESS: the loopback address to serve on (default 127.0.0.1)
 set -euo pipefail
 
 HERE="$(cd "$(dirname "$0")" && pwd)"
@@ -45,7 +46,8 @@ if [ ! -f "$TLS/server.crt" ] || [ "$(cat "$TLS/hosts.txt" 2>/dev/null)" != "$HO
 fi
 
 # The hosts file that -Djdk.net.hosts.file reads, and a trust store holding the CA.
-echo "127.0.0.1 $(echo "$HOSTS" | paste -sd' ' -)" > "$OUT/hosts"
+ADDRESS="${STANDIN_ADDRESS:-127.0.0.1}"
+echo "$ADDRESS $(echo "$HOSTS" | paste -sd' ' -)" > "$OUT/hosts"
 if [ ! -f "$OUT/truststore.jks" ]; then
   keytool -importcert -noprompt -alias standin-ca -file "$TLS/ca.crt" \
     -keystore "$OUT/truststore.jks" -storetype JKS -storepass changeit >/dev/null 2>&1
@@ -56,7 +58,7 @@ echo $! > "$OUT/server.pid"
 
 API="api-$NAME.devel.vendor.example"
 for _ in $(seq 1 50); do
-  code="$(curl -s -o /dev/null -w '%{http_code}' --resolve "$API:443:127.0.0.1" --cacert "$TLS/ca.crt" "https://$API/" || true)"
+  code="$(curl -s -o /dev/null -w '%{http_code}' --resolve "$API:443:$ADDRESS" --cacert "$TLS/ca.crt" "https://$API/" || true)"
   if [ "$code" != "000" ]; then
     echo "Backend stand-in running (pid $(cat "$OUT/server.pid"), devel name \"$NAME\"): log $OUT/server.log, state $OUT/state"
     echo "JVM flags:"
