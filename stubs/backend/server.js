@@ -175,10 +175,11 @@ function confirmationCode(v, kind, data, label) {
   const prefix = camel(label);
   const pending = v[kind];
   if (isEmpty(data.confirmationCode)) {
-    const to = kind === 'phone' ? `+${data.dialingCode || ''}${data.phoneNumber}` : data.emailAddress;
+    const to = kind === 'phone' ? `+${String(data.dialingCode || '').replace(/^\+/, '')}${data.phoneNumber}` : data.emailAddress;
     const sends = pending && pending.to === to ? pending.sends + 1 : 1;
     if (sends > 3) return fail(`${prefix}.tooManyResends`);
-    v[kind] = { to, code: digits(6), attemptsLeft: 3, sends, confirmed: false };
+    // Four digits: the SDK's code view (PassCodeView.DEFAULT_CODE_LENGTH) takes four.
+    v[kind] = { to, code: digits(4), attemptsLeft: 3, sends, confirmed: false };
     log(`CODE ${kind} for verification ${v.id} to ${to}: ${v[kind].code}`);
     return { status: 100, storeStatus: 100, data: {} };
   }
@@ -551,6 +552,16 @@ async function api(req, res, route, auth) {
     if (!v) return send(res, 404, { error: 'unknown verification' });
     const flow = loadFlow(v.flowId);
     log(`input ${m[2]} for ${v.id}`, body);
+    // standin.httpErrors {inputId: [status...]}: the input's first POSTs are answered with these
+    // statuses, one each, to show the SDK's error screens.
+    const failures = ((flow.standin || {}).httpErrors || {})[m[2]] || [];
+    v.failedPosts = v.failedPosts || {};
+    const tries = v.failedPosts[m[2]] || 0;
+    if (tries < failures.length) {
+      v.failedPosts[m[2]] = tries + 1;
+      saveVerification(v);
+      return send(res, failures[tries], { error: `stand-in failure ${tries + 1} of ${failures.length}` });
+    }
     afterAnswer(res, () => handleInput(v, m[2], body, flow));
     return send(res, 200, {});
   }
@@ -634,7 +645,7 @@ function joinRoomResponse(v, flow) {
   };
 }
 
-// The earlier verifications of the same identity: what they completed, and the confirmed phones.
+// The earlier verifications of the same identity: the steps they completed (not skipped), and the confirmed phones.
 function reusageProfile(v, tags) {
   if (!tags.includes('can-use-reusage') || !tags.includes('can-use-verification-reusage')) return null;
   const known = identities[v.identity];
@@ -644,7 +655,9 @@ function reusageProfile(v, tags) {
   const phones = [];
   for (const id of earlier) {
     const other = verifications[id];
-    for (const i of other.inputs) if (i.status === 200 && i.id !== 'connection-data') inputs.push(i);
+    // Listed as inputs of the new verification that the profile is filling in (100, in
+    // progress): the SDK drops inputs that are already done (200) from every input list.
+    for (const i of other.inputs) if (i.status === 200 && !['connection-data', 'user-consent'].includes(i.id) && !(i.data || {}).skipped) inputs.push({ ...i, status: 100 });
     if (other.phone && other.phone.confirmed && !phones.includes(other.phone.to)) phones.push(other.phone.to);
   }
   return { found: true, inputs, phoneNumber: phones, profileId: known.profileId };

@@ -89,13 +89,13 @@ class ReUsageManager(
         if (reusageData.found) {
             val verificationSteps = flow.verificationSteps
             val inputs = reusageData.inputs
-            // The flag is set on the existing step objects. It is true when no reused input has
-            // the step's inputId, or, for document steps, when none also has the same group.
+            // The flag is set on the existing step objects. It is true when a reused input has
+            // the step's inputId and, for document steps, the same group.
             verificationSteps.forEach { steps ->
                 val result = inputs.any {
                     it.id == steps.inputId && ((steps is DocumentVerificationStep).not() || it.group == (steps as DocumentVerificationStep).group)
                 }
-                steps.shouldSkip = !result
+                steps.shouldSkip = result
             }
 
             val newFlow = flow.copy(
