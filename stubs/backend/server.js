@@ -421,7 +421,14 @@ function handleUpload(v, f, file, flow, savedName) {
     }
     return processed(v, { ...base, ...fail(`${camel(inputId)}.noFace`) });
   }
-  // Any other media (e.g. the e-signature touch sign): a readable file passes.
+  if (inputId === 'electronic-signature-with-full-name') {
+    // The touch signature comes after the accepted name: an image adds it to what was accepted.
+    const accepted = findInput(v, inputId, null) || {};
+    if (kind !== 'image') return processed(v, { ...base, ...fail('electronicSignatureWithFullName.touchSignNotImage') });
+    if (accepted.status !== 200) return processed(v, { ...base, ...fail('electronicSignatureWithFullName.notAccepted') });
+    return processed(v, { ...base, data: { ...accepted.data, touchSign: true, touchSignFile: savedName, touchSignBytes: file.content.length } });
+  }
+  // Any other media: a readable file passes.
   processed(v, kind ? { ...base, data: { inputId } } : { ...base, ...fail('media.not.found') });
 }
 
