@@ -601,10 +601,32 @@ function i18n(req, res, route, folder) {
   serveFile(res, path.join(HERE, 'i18n', folder, m[1]));
 }
 
-// Web steps: any file of web/ by its name; a folder or index.html gets the page.
-function web(req, res, route) {
+// Web steps: any file of web/ by its name; a folder or index.html gets the page, filled from the
+// query. The page's form posts to /report: a valid account number ends the step's input, anything
+// else shows the page again with the reason.
+const escapeHtml = (t) => String(t).replace(/[&<>"]/g, (c) => ({ '&': '&amp;', '<': '&lt;', '>': '&gt;', '"': '&quot;' })[c]);
+const webPage = (fields) => fs.readFileSync(path.join(HERE, 'web', 'index.html'), 'utf8')
+  .replace(/\{\{(\w+)\}\}/g, (_, k) => escapeHtml(fields[k] || ''));
+
+async function web(req, res, url) {
+  const route = url.pathname;
+  if (req.method === 'POST' && route === '/report') {
+    const form = Object.fromEntries(new URLSearchParams((await readBody(req, 1 << 16)).toString('utf8')));
+    const v = verifications[form.verification];
+    if (!v || isEmpty(form.input)) return send(res, 404, { error: 'unknown verification or input' });
+    log(`web step report ${form.input} for ${v.id}`, form);
+    const account = String(form.accountNumber || '').replace(/\s/g, '');
+    if (!/^\d{8,17}$/.test(account)) {
+      return send(res, 200, webPage({ ...form, result: 'The account number has 8 to 17 digits.' }), 'text/html; charset=utf-8');
+    }
+    afterAnswer(res, () => processed(v, { id: form.input, group: null, data: { inputId: form.input, accountLast4: account.slice(-4) } }));
+    return send(res, 200, webPage({ ...form, result: `Sent: account ending ${account.slice(-4)}.` }), 'text/html; charset=utf-8');
+  }
   const name = route.endsWith('/') ? 'index.html' : path.basename(route);
   if (req.method !== 'GET' || !safeName(name)) return send(res, 404, { error: 'not found' });
+  if (name === 'index.html') {
+    return send(res, 200, webPage(Object.fromEntries(url.searchParams)), 'text/html; charset=utf-8');
+  }
   serveFile(res, path.join(HERE, 'web', name));
 }
 
@@ -619,7 +641,7 @@ async function onRequest(req, res) {
     if (host === HOST.media) return await media(req, res, route);
     if (host === HOST.inputErrors) return i18n(req, res, route, 'inputerrors');
     if (host === HOST.labels) return i18n(req, res, route, 'dynamicinputs');
-    if (host === HOST.web || host === HOST.prs) return web(req, res, url.pathname);
+    if (host === HOST.web || host === HOST.prs) return await web(req, res, url);
     send(res, 404, { error: `host ${host} is not served here` });
   } catch (e) {
     log('request failed', { error: e.message });
@@ -634,9 +656,10 @@ function joinRoomResponse(v, flow) {
   return {
     inputs: v.inputs,
     flow: flow.flow,
-    webContainerConfig: flow.webContainerConfig || [],
+    // ${VERIFICATION} in a web step's address (here and in products) becomes the verification's id
+    webContainerConfig: JSON.parse(JSON.stringify(flow.webContainerConfig || []).split('${VERIFICATION}').join(v.id)),
     sdkConfig: flow.sdkConfig || {},
-    products: flow.products || [],
+    products: JSON.parse(JSON.stringify(flow.products || []).split('${VERIFICATION}').join(v.id)),
     consentDetails: flow.consentDetails || {},
   };
 }

@@ -46,7 +46,7 @@ class PrsManager constructor(
                 "$WEB_URL_PARAM_SCHEME" + apiRequestManager.prsBaseUrl + "/" + buildUri + "index.html" + params
             prsSteps.add(
                 WebVerificationStep(
-                    RETRIEVING_URI,
+                    prsConfig.buildConfig.settings.inputs.first(),
                     RETRIEVING_URI,
                     iconUri,
                     translationUri
