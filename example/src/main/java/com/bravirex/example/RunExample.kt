@@ -69,7 +69,13 @@ class RunExample {
         shot.outputStream().use { snapshot(flow.get().window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("example: screenshot ${shot.absolutePath}")
 
-        flow.get().navigation.cancelVerification()
+        // The e-signature and web-step flows are walked with the user's input from the command line.
+        val done = when (System.getProperty("example.flowId")) {
+            "esign" -> ExampleJobs.eSign(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "Ana Maria Perez")
+            "web" -> ExampleJobs.web(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "0012345678")
+            else -> false
+        }
+        if (!done) flow.get().navigation.cancelVerification()
         val finished = shadowOf(flow.get())
         shadowOf(host).receiveResult(started.intent, finished.resultCode, finished.resultIntent)
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,128 @@
+package com.bravirex.example
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import com.bravirex.sdk_components.feature.esign.ESignHostFragment
+import com.bravirex.sdk_components.feature.esign.ESignatureTouchSignFragment
+import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the example's user does on the e-signature (J26) and web-step (J28) screens, from the start
+ * screen on; each returns true when the flow reached its success screen and was closed with Done.
+ */
+object ExampleJobs {
+
+    private fun screen(activity: VerificationActivity): Fragment? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun <T> waitFor(found: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun start(startScreen: View) {
+        startScreen.findViewById<View>(R.id.checkBoxTermAndCondition).performClick()
+        startScreen.findViewById<View>(R.id.btnActionPrimary).performClick()
+    }
+
+    private fun finish(activity: VerificationActivity): Boolean {
+        val success = waitFor { screen(activity) as? VerificationSuccessFragment } ?: return false.also {
+            println("example: no success screen, the flow shows ${screen(activity)}")
+        }
+        println("example: success screen")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        success.requireView().findViewById<View>(R.id.btnActionPrimary).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
+    }
+
+    fun eSign(activity: VerificationActivity, startScreen: View, fullName: String): Boolean {
+        start(startScreen)
+        val host = waitFor { screen(activity) as? ESignHostFragment } ?: return false
+        var index = 0
+        while (true) {
+            val doc = waitFor {
+                host.childFragmentManager.findFragmentByTag(index.toString())?.view
+                    ?.takeIf { (it.findViewById<RecyclerView>(R.id.rvPdf).adapter?.itemCount ?: 0) > 0 }
+            } ?: return false
+            val pages = doc.findViewById<RecyclerView>(R.id.rvPdf)
+            pages.scrollBy(0, 100_000)
+            println("example: document ${index + 1} downloaded, ${pages.adapter!!.itemCount} page(s), scrolled to the end")
+            if (doc.findViewById<View>(R.id.clSignatureContainer).visibility == View.VISIBLE) {
+                doc.findViewById<EditText>(R.id.etName).setText(fullName)
+                val sign = doc.findViewById<View>(R.id.btnSign)
+                if (!sign.isEnabled) {
+                    val error = doc.findViewById<View>(R.id.tvError).visibility == View.VISIBLE
+                    println("example: full name '$fullName' not accepted by the screen (sign disabled${if (error) ", error shown" else ""})")
+                    return false
+                }
+                println("example: full name '$fullName' typed, sign tapped")
+                sign.performClick()
+                break
+            }
+            doc.findViewById<View>(R.id.btnNext).performClick()
+            index++
+        }
+        val pad = waitFor { screen(activity) as? ESignatureTouchSignFragment }
+        if (pad != null) {
+            val notepad = pad.requireView().findViewById<View>(R.id.signatureViewNV)
+            val now = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 260f).forEach { (action, x) ->
+                notepad.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 40 + x / 5, 0))
+            }
+            println("example: touch signature drawn, uploaded")
+            pad.requireView().findViewById<View>(R.id.btnSign).performClick()
+        }
+        return finish(activity)
+    }
+
+    fun web(activity: VerificationActivity, startScreen: View, account: String): Boolean {
+        start(startScreen)
+        var last: Fragment? = null
+        while (true) {
+            val step = waitFor {
+                screen(activity).takeIf { it is WebVerificationFragment && it !== last }
+                    ?: (screen(activity) as? VerificationSuccessFragment)
+            } ?: return false
+            if (step is VerificationSuccessFragment) return finish(activity)
+            last = step
+            // Robolectric's WebView runs no page: the example fetches it and sends its form, as the page would.
+            val address = URL(shadowOf(step.requireView().findViewById<WebView>(R.id.wvWebVerification)).lastLoadedUrl)
+            val page = address.openStream().use { it.readBytes().decodeToString() }
+            val form = Regex("""type="hidden" name="(\w+)" value="([^"]*)"""").findAll(page)
+                .map { it.groupValues[1] to it.groupValues[2] }.toList() + ("accountNumber" to account)
+            val action = URL(address, Regex("""<form method="post" action="([^"]+)"""").find(page)!!.groupValues[1])
+            val connection = action.openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.outputStream.use { out ->
+                out.write(form.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray())
+            }
+            val answer = connection.inputStream.use { it.readBytes().decodeToString() }
+            val result = Regex("""<p id="result">(.*?)</p>""").find(answer)?.groupValues?.get(1)
+            println("example: web step ${address.host}${address.path} shown, account '$account' sent, the page says: $result")
+            if (result?.startsWith("Sent") != true) return false
+        }
+    }
+}
