@@ -12,6 +12,9 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.SdkStartUpProvider
 import com.bravirex.sdk_components.core.DependencyProvider
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -33,6 +36,10 @@ fun startFlow(flowId: String? = null, clientId: String = "client-1"): ActivityCo
     val app = RuntimeEnvironment.getApplication()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
     SdkStartUpProvider().attachInfo(app, ProviderInfo().apply { authority = "com.bravirex.metamap_sdk.SdkStartUpProvider" })
+    // ML Kit's own start-up provider, with the registrars an app's merged manifest lists
+    if (runCatching { MlKitContext.getInstance() }.isFailure) { // kept from a previous test of the process
+        MlKitContext.initialize(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
+    }
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     val intent = MetamapSdk.createFlowIntent(host, clientId, flowId, standInMetadata(), null, null)
     return Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()

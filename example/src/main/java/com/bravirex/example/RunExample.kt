@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.SdkStartUpProvider
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import java.io.File
 import java.time.Duration
@@ -41,6 +44,8 @@ class RunExample {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "example-device")
         SdkStartUpProvider().attachInfo(app, ProviderInfo().apply { authority = "com.bravirex.metamap_sdk.SdkStartUpProvider" })
+        // ML Kit's own start-up provider, with the registrars an app's merged manifest lists
+        MlKitContext.initialize(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
 
         val host = Robolectric.buildActivity(
             ExampleActivity::class.java,

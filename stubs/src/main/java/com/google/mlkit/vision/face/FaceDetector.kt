@@ -2,7 +2,8 @@
 // It finds faces with the platform's android.media.FaceDetector on the frame's brightness: a face is
 // reported only where that detector finds one, with its box from the eye midpoint and eye distance and
 // its angles from the detector's pose; eyes are not classified (the probabilities stay null). A frame it
-// cannot read gives no face.
+// cannot read gives no face. Where the platform detector's native part does not run (Robolectric),
+// the face is the skin-coloured area of the frame, held straight, as the capture SDK's stand-in kits see it.
 package com.google.mlkit.vision.face
 
 import android.graphics.Bitmap
@@ -41,6 +42,7 @@ class FaceDetector internal constructor(private val options: FaceDetectorOptions
         val width = upright.width and 1.inv()
         val height = upright.height
         if (width < 2 || height < 2) return emptyList()
+        if (!platformDetector) return listOfNotNull(skinArea(upright)).filter { it.boundingBox.width().toFloat() / width >= options.minFaceSize }
         val bitmap = Bitmap.createBitmap(upright, 0, 0, width, height).copy(Bitmap.Config.RGB_565, false)
         val found = arrayOfNulls<android.media.FaceDetector.Face>(MAX_FACES)
         val count = android.media.FaceDetector(width, height, MAX_FACES).findFaces(bitmap, found)
@@ -102,7 +104,24 @@ class FaceDetector internal constructor(private val options: FaceDetectorOptions
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
     }
 
+    /** The box of the skin-coloured pixels, when they cover 2% of the frame at least. */
+    private fun skinArea(frame: Bitmap): Face? {
+        val pixels = IntArray(frame.width * frame.height).also { frame.getPixels(it, 0, frame.width, 0, 0, frame.width, frame.height) }
+        var l = frame.width; var t = frame.height; var r = -1; var b = -1; var n = 0
+        pixels.forEachIndexed { i, c ->
+            val red = Color.red(c); val green = Color.green(c); val blue = Color.blue(c)
+            if (red > 150 && red > green && green > blue && red - blue > 50) {
+                val x = i % frame.width; val y = i / frame.width
+                n++; l = minOf(l, x); r = maxOf(r, x); t = minOf(t, y); b = maxOf(b, y)
+            }
+        }
+        if (n < 0.02f * pixels.size) return null
+        return Face(Rect(l, t, r + 1, b + 1), 0f, 0f, 0f, null, null)
+    }
+
     private companion object {
+        /** Robolectric runs none of android.media.FaceDetector's native part: it finds no face there. */
+        val platformDetector: Boolean = android.os.Build.FINGERPRINT != "robolectric"
         const val MAX_FACES = 3
         const val MIN_CONFIDENCE = 0.3f
     }

@@ -1,0 +1,144 @@
+package com.bravirex.sdk_components.feature.document
+
+import android.app.Application
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.awaitScreen
+import com.bravirex.sdk_components.currentScreen
+import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
+import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
+import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import com.bravirex.sdk_components.common.models.clean.Document
+import com.bravirex.sdk_components.common.models.clean.NationalId
+import com.bravirex.sdk_components.common.models.clean.Passport
+import com.bravirex.sdk_components.core.DependencyProvider
+import com.bravirex.sdk_components.feature.document.adapter.DocumentsAdapter
+import com.bravirex.sdk_components.feature.document.fragment.DocumentUploadFragment
+import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
+import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
+import com.bravirex.sdk_components.idleUntil
+import com.bravirex.sdk_components.standInVerification
+import com.bravirex.sdk_components.startFlow
+import com.telrofen.camera.CameraFrameSource
+import com.telrofen.welcome_sdk.CapturePictures
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** J11, J12, J16: choose a document, capture it through the capture SDK, upload it, follow the verdict. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DocumentFlowTest {
+
+    @get:Rule val folder = TemporaryFolder()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun clearCamera() = CameraFrameSource.clear()
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // single-click guard
+        view.performClick()
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun throughStartScreen(flowId: String?): VerificationActivity {
+        val activity = startFlow(flowId).get()
+        val start = activity.awaitScreen<StartVerificationFragment>().requireView()
+        start.findViewById<View>(R.id.checkBoxTermAndCondition).performClick()
+        tap(start.findViewById(R.id.btnActionPrimary))
+        return activity
+    }
+
+    @Test
+    fun chooseCaptureUploadBothSidesThenNextStep() {
+        val activity = throughStartScreen(null)
+        val countries = chooseDocument(activity, "MX") { it is NationalId }
+        assertEquals(setOf("US", "MX", "BR", "CO", "AR", "ES", "GB", "DE", "IN"), countries.toSet()) // the flow's supported
+
+        capture(activity, front = true) // the stand-in asks for the back of a two-sided document
+        assertEquals(2, activity.awaitScreen<DocumentHintFragment>().docPage.page)
+        capture(activity, front = false)
+        activity.awaitScreen<SelfieHintFragment>()
+
+        val sent = uploads().map { JSONObject(it.substringAfter(" {").let { j -> "{$j" }).getJSONObject("fields") }
+        assertEquals(listOf("front", "back"), sent.map { it.getString("pageId") })
+        sent.forEach {
+            assertEquals("national-id", it.getString("documentType"))
+            assertEquals("MX", it.getString("country"))
+            assertEquals("0", it.getString("group"))
+        }
+    }
+
+    @Test
+    fun omittedDocumentGoesToTheNextStep() {
+        val activity = throughStartScreen("documents")
+        tap(activity.awaitScreen<RequiredDocumentsFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        chooseDocument(activity, "ES") { it is NationalId }
+        val hint = activity.awaitScreen<DocumentHintFragment>()
+        tap(hint.requireView().findViewById(R.id.utvOmit))
+        idleUntil { (activity.currentScreen() as? DocumentHintFragment)?.docPage?.document is Passport }
+        val id = DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()
+        val input = standInVerification(id).getJSONArray("inputs").let { a -> (0 until a.length()).map(a::getJSONObject) }
+            .first { it.getString("id") == "document-photo" && it.optInt("group") == 0 }
+        assertTrue(input.getJSONObject("data").getBoolean("omitted"))
+    }
+
+    /** Picks the country on CountryPickFragment, then the document; returns the countries offered. */
+    private fun chooseDocument(activity: VerificationActivity, country: String, document: (Document) -> Boolean): List<String> {
+        tap(activity.awaitScreen<SelectDocumentFragment>().requireView().findViewById(R.id.tvSelectedCountry))
+        val pick = activity.awaitScreen<CountryPickFragment>()
+        val countries = pick.adapter.currentList.mapNotNull { it.wrappedItem?.code }
+        pick.requireView().findViewById<RecyclerView>(R.id.rvCountries).clickRow(pick.adapter.currentList.indexOfFirst { it.wrappedItem?.code == country })
+        val select = activity.awaitScreen<SelectDocumentFragment>().requireView()
+        val docs = select.findViewById<RecyclerView>(R.id.rvDocuments)
+        docs.clickRow((docs.adapter as DocumentsAdapter).currentList.indexOfFirst { document(it.document) })
+        tap(select.findViewById(R.id.btnActionPrimary))
+        return countries
+    }
+
+    /** What the stand-in logged of this verification's document uploads. */
+    private fun uploads(): List<String> {
+        val id = DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()
+        return File("target/backend/server.log").readLines().filter { "upload document-photo for $id" in it }
+    }
+
+    /** The card as the camera sees it; the front's photo holds a face. */
+    private fun card(front: Boolean): String {
+        val bitmap = CapturePictures.document(front)
+        if (front) Canvas(bitmap).drawOval(RectF(115f, 150f, 210f, 300f), Paint().apply { color = Color.rgb(225, 180, 140) })
+        return CapturePictures.save(bitmap, folder.root, if (front) "front" else "back")
+    }
+
+    /** The hint's button starts the capture SDK, whose screen takes the card from the camera. */
+    private fun capture(activity: VerificationActivity, front: Boolean) {
+        val hint = activity.awaitScreen<DocumentHintFragment>()
+        CameraFrameSource.feed(card(front))
+        tap(hint.requireView().findViewById(R.id.btnActionPrimary))
+        CapturePictures.runStartedScreen(app) { activity.currentScreen() !== hint }
+        idleUntil { activity.currentScreen() !is DocumentUploadFragment && activity.currentScreen() !== hint }
+    }
+}
