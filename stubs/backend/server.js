@@ -377,7 +377,7 @@ function handleDocument(v, f, file, flow, savedName) {
   const fieldSpecs = (standin.documentFields || {})[f.documentType];
   if (isCompleted && standin.dynamicInputs && fieldSpecs) {
     // The stand-in reads no text from the picture: a field's value is what the SDK sent for it in
-    // overriddenFields, else empty, for the person to fill in on the review screen.
+    // overriddenFields, else none (null), for the person to fill in on the review screen.
     let overridden = {};
     try {
       overridden = JSON.parse(f.overriddenFields || '{}') || {};
@@ -388,7 +388,7 @@ function handleDocument(v, f, file, flow, savedName) {
     data.isDynamicInputRequired = true;
     data.documentFields = fieldSpecs.map((s) => ({
       id: s.id,
-      value: overridden[s.id] === undefined || overridden[s.id] === null ? '' : String(overridden[s.id]),
+      value: overridden[s.id] === undefined || overridden[s.id] === null ? null : String(overridden[s.id]),
       label: names[s.id] || s.id,
       required: !!s.required,
       dynamicInputRequired: String(!!s.required),

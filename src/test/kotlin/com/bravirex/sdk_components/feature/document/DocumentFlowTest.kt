@@ -1,18 +1,26 @@
 package com.bravirex.sdk_components.feature.document
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.os.Looper
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.awaitScreen
 import com.bravirex.sdk_components.currentScreen
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
+import com.bravirex.sdk_components.featue_common.ui.country_picker.StateProvincePickFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
@@ -22,7 +30,15 @@ import com.bravirex.sdk_components.common.models.clean.NationalId
 import com.bravirex.sdk_components.common.models.clean.Passport
 import com.bravirex.sdk_components.core.DependencyProvider
 import com.bravirex.sdk_components.feature.document.adapter.DocumentsAdapter
+import com.bravirex.sdk_components.feature.document.adapter.country.ItemPickAdapter
+import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputFragment
+import com.bravirex.sdk_components.feature.document.dynamicinput.DynamicInputRecyclerAdapter
+import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputDateDTO
+import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputEditTextDto
+import com.bravirex.sdk_components.feature.document.fragment.CpfEntryFragment
+import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentUploadFragment
+import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
 import com.bravirex.sdk_components.idleUntil
@@ -32,6 +48,7 @@ import com.telrofen.camera.CameraFrameSource
 import com.telrofen.welcome_sdk.CapturePictures
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -41,6 +58,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -97,14 +115,94 @@ class DocumentFlowTest {
     fun omittedDocumentGoesToTheNextStep() {
         val activity = throughStartScreen("documents")
         tap(activity.awaitScreen<RequiredDocumentsFragment>().requireView().findViewById(R.id.btnActionPrimary))
-        chooseDocument(activity, "ES") { it is NationalId }
+        chooseDocument(activity, "US") { it is NationalId } // a US ID needs its state
+        tap(activity.awaitScreen<SelectCountryFragment>().requireView().findViewById(R.id.tvCountryRegion))
+        val states = activity.awaitScreen<StateProvincePickFragment>().requireView().findViewById<RecyclerView>(R.id.rvCountries)
+        val items = { (states.adapter as ItemPickAdapter<*>).currentList }
+        idleUntil { items().isNotEmpty() }
+        states.clickRow(items().indexOfFirst { it.wrappedItem == "California" })
+        tap(activity.awaitScreen<SelectCountryFragment>().requireView().findViewById(R.id.btnActionPrimary))
         val hint = activity.awaitScreen<DocumentHintFragment>()
+        assertEquals("CA", hint.docPage.document.region)
         tap(hint.requireView().findViewById(R.id.utvOmit))
         idleUntil { (activity.currentScreen() as? DocumentHintFragment)?.docPage?.document is Passport }
         val id = DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()
         val input = standInVerification(id).getJSONArray("inputs").let { a -> (0 until a.length()).map(a::getJSONObject) }
             .first { it.getString("id") == "document-photo" && it.optInt("group") == 0 }
         assertTrue(input.getJSONObject("data").getBoolean("omitted"))
+    }
+
+    @Test
+    fun completedDocumentFieldsAreReviewedAndSent() {
+        val activity = throughStartScreen("documents")
+        tap(activity.awaitScreen<RequiredDocumentsFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        chooseDocument(activity, "ES") { it is NationalId }
+        capture(activity, front = true)
+        capture(activity, front = false)
+        val review = activity.awaitScreen<DynamicInputFragment>().requireView()
+        val rows = review.findViewById<RecyclerView>(R.id.rvDynamicInput)
+        idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
+        val inputs = (rows.adapter as DynamicInputRecyclerAdapter).currentList.map { it.input }
+        assertEquals(
+            listOf("DynamicInputImageDto", "DynamicInputEditTextDto", "DynamicInputEditTextDto", "DynamicInputDateDTO",
+                "DynamicInputDateDTO", "DynamicInputEditTextDto", "DynamicInputDropdownDto"),
+            inputs.map { it.javaClass.simpleName })
+        assertFalse(review.findViewById<View>(R.id.btnActionPrimary).isEnabled) // required fields are empty
+        for ((position, input) in inputs.withIndex()) {
+            rows.scrollToPosition(position)
+            idleUntil { rows.findViewHolderForAdapterPosition(position) != null }
+            val row = rows.findViewHolderForAdapterPosition(position)!!.itemView
+            when (input) {
+                is DynamicInputEditTextDto -> if (input.required) {
+                    val fullName = row.findViewById<TextView>(R.id.tvCustomInputETLabel).text.toString() == "Full name" // i18n label
+                    row.findViewById<EditText>(R.id.etDynamicInput).setText(if (fullName) "Ana Garcia" else "X1234567")
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the field reports after 500 ms
+                }
+                is DynamicInputDateDTO -> if (input.required) {
+                    row.findViewById<View>(R.id.etDynamicInput).performClick()
+                    val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+                    picker.updateDate(1990, 4, 17)
+                    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                }
+                else -> {}
+            }
+        }
+        idleUntil { review.findViewById<View>(R.id.btnActionPrimary).isEnabled }
+        tap(review.findViewById(R.id.btnActionPrimary))
+        idleUntil { activity.currentScreen() !is DynamicInputFragment }
+        val id = DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()
+        val sent = standInVerification(id).getJSONArray("inputs").let { a -> (0 until a.length()).map(a::getJSONObject) }
+            .first { it.getString("id") == "dynamic-user-inputs" }.getJSONObject("data")
+        assertEquals("national-id", sent.getString("type"))
+        val fields = sent.getJSONObject("fields")
+        assertEquals("ANA GARCIA", fields.getJSONObject("fullName").getString("value"))
+        assertEquals("X1234567", fields.getJSONObject("documentNumber").getString("value"))
+        assertTrue(fields.getJSONObject("dateOfBirth").getString("value").isNotEmpty())
+    }
+
+    @Test
+    fun brazilianIdFromTheGalleryWithItsCpf() {
+        val activity = throughStartScreen(null)
+        chooseDocument(activity, "BR") { it is NationalId && it.documentSubtypeId == "rg" }
+        capture(activity, front = true)
+        pickFromGallery(activity, card(front = false)) // the back, picked from the gallery and previewed
+        tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        val cpf = activity.awaitScreen<CpfEntryFragment>().requireView()
+        listOf(R.id.et1 to "529", R.id.et2 to "982", R.id.et3 to "247", R.id.et4 to "25")
+            .forEach { (id, digits) -> cpf.findViewById<EditText>(id).setText(digits) }
+        tap(cpf.findViewById(R.id.btnSkipSubmit))
+        activity.awaitScreen<SelfieHintFragment>()
+        val back = JSONObject(uploads().last().substringAfter(" {").let { "{$it" }).getJSONObject("fields")
+        assertEquals("rg", back.getString("documentSubtype"))
+        assertEquals("529.982.247-25", JSONObject(back.getString("overriddenFields")).getString("taxpayerNumber"))
+    }
+
+    /** The hint's gallery button; the picker Android would open answers with the picture. */
+    private fun pickFromGallery(activity: VerificationActivity, path: String) {
+        val hint = activity.awaitScreen<DocumentHintFragment>()
+        tap(hint.requireView().findViewById(R.id.btnActionSecondary))
+        val request = shadowOf(activity).peekNextStartedActivityForResult()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path))))
     }
 
     /** Picks the country on CountryPickFragment, then the document; returns the countries offered. */
