@@ -21,6 +21,7 @@ import com.bravirex.sdk_components.awaitScreen
 import com.bravirex.sdk_components.currentScreen
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
 import com.bravirex.sdk_components.featue_common.ui.country_picker.StateProvincePickFragment
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
@@ -37,7 +38,10 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInpu
 import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInputEditTextDto
 import com.bravirex.sdk_components.feature.document.fragment.CpfEntryFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
+import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentUploadFragment
+import com.bravirex.sdk_components.feature.document.fragment.ProofOfResidenceHintFragment
+import com.bravirex.sdk_components.feature.document.fragment.SelectPorTypeFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
 import com.bravirex.sdk_components.feature.document.required_doc.RequiredDocumentsFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
@@ -62,7 +66,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J11, J12, J16: choose a document, capture it through the capture SDK, upload it, follow the verdict. */
+/** J11-J18 from the flow's start: choose a document, capture or pick it, upload it and follow the verdict, omit it, review its fields. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentFlowTest {
@@ -109,6 +113,39 @@ class DocumentFlowTest {
             assertEquals("MX", it.getString("country"))
             assertEquals("0", it.getString("group"))
         }
+    }
+
+    @Test
+    fun frontWithoutAFaceIsRefusedAndRetaken() {
+        val activity = throughStartScreen(null)
+        chooseDocument(activity, "MX") { it is Passport }
+        capture(activity, front = true, face = false)
+        val error = activity.awaitScreen<BaseErrorFragment>().requireView()
+        assertEquals(activity.getString(R.string.metamap_label_document_noFace_error_title), error.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
+        assertTrue(uploads().isEmpty()) // refused on the device, before any upload
+        error.findViewById<View>(R.id.btnActionPrimary).performClick()
+        capture(activity, front = true)
+        activity.awaitScreen<SelfieHintFragment>()
+        assertEquals(1, uploads().size)
+    }
+
+    @Test
+    fun proofOfResidenceFromTheCameraScreensGallery() {
+        val activity = throughStartScreen("residence")
+        tap(activity.awaitScreen<SelectCountryFragment>().requireView().findViewById(R.id.tvCountryName))
+        val pick = activity.awaitScreen<CountryPickFragment>()
+        pick.requireView().findViewById<RecyclerView>(R.id.rvCountries).clickRow(pick.adapter.currentList.indexOfFirst { it.wrappedItem?.code == "ES" })
+        tap(activity.awaitScreen<SelectCountryFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<SelectPorTypeFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<ProofOfResidenceHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<DocumentCameraFragment>().requireView().findViewById(R.id.ivActionOpenGallery))
+        val request = shadowOf(activity).peekNextStartedActivityForResult()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(card(front = true, face = false)))))
+        tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        activity.awaitScreen<SelfieHintFragment>()
+        val sent = JSONObject(uploads().single().substringAfter(" {").let { "{$it" }).getJSONObject("fields")
+        assertEquals("proof-of-residency", sent.getString("documentType"))
+        assertEquals("ES", sent.getString("country"))
     }
 
     @Test
@@ -225,16 +262,16 @@ class DocumentFlowTest {
     }
 
     /** The card as the camera sees it; the front's photo holds a face. */
-    private fun card(front: Boolean): String {
+    private fun card(front: Boolean, face: Boolean = front): String {
         val bitmap = CapturePictures.document(front)
-        if (front) Canvas(bitmap).drawOval(RectF(115f, 150f, 210f, 300f), Paint().apply { color = Color.rgb(225, 180, 140) })
+        if (face) Canvas(bitmap).drawOval(RectF(115f, 150f, 210f, 300f), Paint().apply { color = Color.rgb(225, 180, 140) })
         return CapturePictures.save(bitmap, folder.root, if (front) "front" else "back")
     }
 
     /** The hint's button starts the capture SDK, whose screen takes the card from the camera. */
-    private fun capture(activity: VerificationActivity, front: Boolean) {
+    private fun capture(activity: VerificationActivity, front: Boolean, face: Boolean = front) {
         val hint = activity.awaitScreen<DocumentHintFragment>()
-        CameraFrameSource.feed(card(front))
+        CameraFrameSource.feed(card(front, face))
         tap(hint.requireView().findViewById(R.id.btnActionPrimary))
         CapturePictures.runStartedScreen(app) { activity.currentScreen() !== hint }
         idleUntil { activity.currentScreen() !is DocumentUploadFragment && activity.currentScreen() !== hint }
