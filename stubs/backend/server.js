@@ -367,7 +367,7 @@ function handleDocument(v, f, file, flow, savedName) {
   const data = {
     inputId,
     documentType: f.documentType,
-    isBackPageOptional: false,
+    isBackPageOptional: ((flow.standin || {}).optionalBackPages || []).includes(f.documentType),
     isCompleted,
     countryCode: f.country,
     pages: { front: !!pages.front, back: !!pages.back },

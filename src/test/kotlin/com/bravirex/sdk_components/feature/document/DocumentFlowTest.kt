@@ -149,6 +149,19 @@ class DocumentFlowTest {
     }
 
     @Test
+    fun optionalBackIsSkipped() {
+        val activity = throughStartScreen("documents")
+        tap(activity.awaitScreen<RequiredDocumentsFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        chooseDocument(activity, "ES") { it is NationalId }
+        capture(activity, front = true) // the stand-in answers isBackPageOptional for this flow's ID
+        tap(activity.awaitScreen<DocumentHintFragment>().requireView().findViewById(R.id.utvSkip))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSkipSubmit).performClick() // confirms
+        idleUntil { (activity.currentScreen() as? DocumentHintFragment)?.docPage?.document is Passport }
+        val id = DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()
+        assertTrue(File("target/backend/server.log").readLines().any { "input document-photo for $id" in it && "\"skipped\":true" in it })
+    }
+
+    @Test
     fun omittedDocumentGoesToTheNextStep() {
         val activity = throughStartScreen("documents")
         tap(activity.awaitScreen<RequiredDocumentsFragment>().requireView().findViewById(R.id.btnActionPrimary))
