@@ -1,0 +1,110 @@
+package com.bravirex.sdk_components.feature.selfie
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.awaitScreen
+import com.bravirex.sdk_components.core.DependencyProvider
+import com.bravirex.sdk_components.currentScreen
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
+import com.bravirex.sdk_components.idleUntil
+import com.bravirex.sdk_components.standInVerification
+import com.bravirex.sdk_components.startFlow
+import com.telrofen.camera.CameraFrameSource
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** A picture the camera stand-in hands in: a face (skin-coloured oval, open eyes) or an empty wall. */
+fun cameraPicture(name: String, face: Boolean): String {
+    val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).apply {
+        drawColor(Color.rgb(70, 90, 110))
+        if (face) {
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+            drawOval(130f, 170f, 350f, 470f, paint.apply { color = Color.rgb(225, 170, 120) })
+            paint.color = Color.rgb(20, 20, 20)
+            drawCircle(196f, 290f, 12f, paint)
+            drawCircle(284f, 290f, 12f, paint)
+            drawRect(205f, 400f, 275f, 410f, paint)
+        }
+    }
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+    return file.absolutePath
+}
+
+/** Consents on the start screen of a flow and starts it. */
+fun VerificationActivity.startSteps() {
+    val start = awaitScreen<StartVerificationFragment>().requireView()
+    start.findViewById<View>(R.id.checkBoxTermAndCondition).performClick()
+    start.findViewById<View>(R.id.btnActionPrimary).performClick()
+}
+
+fun selfieInput(): JSONObject {
+    val inputs = standInVerification(DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()).getJSONArray("inputs")
+    return (0 until inputs.length()).map(inputs::getJSONObject).first { it.getString("id") == "selfie-photo" }
+}
+
+/** J20 selfie photo and J32 camera permission. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SelfieTest {
+
+    private fun tapWhenReady(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // single-click guard
+        view.performClick()
+    }
+
+    @Test
+    fun captureSdkTakesTheSelfieAndTheStandInAcceptsIt() {
+        val activity = startFlow("selfie").get()
+        activity.startSteps()
+        tapWhenReady(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val capture = shadowOf(activity).nextStartedActivity
+        assertTrue(capture.component!!.className.endsWith("SelfieCaptureActivity"))
+        CameraFrameSource.clear()
+        CameraFrameSource.feed(cameraPicture("wall.jpg", face = false), cameraPicture("face.jpg", face = true))
+        Robolectric.buildActivity(Class.forName(capture.component!!.className) as Class<Activity>, capture).setup()
+        activity.awaitScreen<SelfieUploadFragment>()
+        activity.awaitScreen<VerificationSuccessFragment>()
+        assertEquals(200, selfieInput().getInt("status"))
+    }
+
+    @Test
+    fun deniedCameraLeadsToTheAppSettings() {
+        val activity = startFlow("selfie", clientId = "camera-selfie").get()
+        activity.startSteps()
+        tapWhenReady(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        activity.awaitScreen<SelfieCameraFragment>()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val denial = activity.awaitScreen<PermissionDenialInfoFragment>()
+        tapWhenReady(denial.requireView().findViewById(R.id.btnActionPrimary))
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${activity.packageName}", settings.dataString)
+    }
+}
