@@ -12,6 +12,7 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.SdkStartUpProvider
 import com.bravirex.sdk_components.core.DependencyProvider
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -25,7 +26,7 @@ import java.time.Duration
 fun standInMetadata(): Metadata = Metadata.Builder().additionalData("MetaMapServer", "local").build()
 
 /**
- * Starts the flow as a host app does on a fresh process: the provider attached to the Application,
+ * Starts the flow as a host app does on a fresh process: the providers attached to the Application,
  * the Intent from MetamapSdk.createFlowIntent, VerificationActivity created and resumed.
  */
 fun startFlow(flowId: String? = null, clientId: String = "client-1"): ActivityController<VerificationActivity> {
@@ -33,6 +34,7 @@ fun startFlow(flowId: String? = null, clientId: String = "client-1"): ActivityCo
     val app = RuntimeEnvironment.getApplication()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
     SdkStartUpProvider().attachInfo(app, ProviderInfo().apply { authority = "com.bravirex.metamap_sdk.SdkStartUpProvider" })
+    MlKitContext.initializeIfNeeded(app) // what ML Kit's MlKitInitProvider does, once a process
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     val intent = MetamapSdk.createFlowIntent(host, clientId, flowId, standInMetadata(), null, null)
     return Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()

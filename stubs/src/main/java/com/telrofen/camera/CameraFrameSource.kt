@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 
 object CameraFrameSource {
     private val frames = ArrayDeque<String>()
+    private var seen: Bitmap? = null
 
     @JvmStatic
     @Synchronized
@@ -16,10 +17,18 @@ object CameraFrameSource {
 
     @JvmStatic
     @Synchronized
-    fun clear() = frames.clear()
+    fun clear() {
+        frames.clear()
+        seen = null
+    }
 
     /** The next frame, or null while no picture is waiting. */
     @JvmStatic
     @Synchronized
     fun nextFrame(): Bitmap? = frames.removeFirstOrNull()?.let { BitmapFactory.decodeFile(it) }
+
+    /** What a camera that stays open sees: the next picture, else the last one it saw (null before any). */
+    @JvmStatic
+    @Synchronized
+    fun currentFrame(): Bitmap? = (nextFrame() ?: seen)?.also { seen = it }
 }

@@ -93,6 +93,27 @@ class SelfieTest {
     }
 
     @Test
+    fun ownCameraScreenTakesTheSelfieAndTheStandInAcceptsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        CameraFrameSource.clear()
+        CameraFrameSource.feed(cameraPicture("face.jpg", face = true))
+        val activity = startFlow("selfie", clientId = "camera-selfie").get()
+        activity.startSteps()
+        tapWhenReady(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        val camera = activity.awaitScreen<SelfieCameraFragment>().requireView()
+        // it captures by itself once the face has held still after its countdown, else offers its button
+        val deadline = System.currentTimeMillis() + 30_000
+        while (activity.currentScreen() is SelfieCameraFragment && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+            camera.findViewById<View>(R.id.ivActionCapture).takeIf { it.visibility == View.VISIBLE }?.performClick()
+        }
+        tapWhenReady(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        activity.awaitScreen<VerificationSuccessFragment>()
+        assertEquals(200, selfieInput().getInt("status"))
+    }
+
+    @Test
     fun deniedCameraLeadsToTheAppSettings() {
         val activity = startFlow("selfie", clientId = "camera-selfie").get()
         activity.startSteps()
