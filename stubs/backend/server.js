@@ -402,6 +402,20 @@ function handleDocument(v, f, file, flow, savedName) {
   processed(v, { ...base, data, storeStatus: isCompleted ? 200 : 100 });
 }
 
+// The bytes of media data in an ISO base-media file (mp4): the sizes of its "mdat" boxes.
+function mediaBytes(buf) {
+  let bytes = 0;
+  for (let at = 0; at + 8 <= buf.length;) {
+    let size = buf.readUInt32BE(at);
+    if (size === 1 && at + 16 <= buf.length) size = Number(buf.readBigUInt64BE(at + 8));
+    else if (size === 0) size = buf.length - at;
+    if (size < 8) break;
+    if (buf.subarray(at + 4, at + 8).toString() === 'mdat') bytes += size - 8;
+    at += size;
+  }
+  return bytes;
+}
+
 function handleUpload(v, f, file, flow, savedName) {
   const inputId = f.inputId;
   const group = isEmpty(f.group) ? null : Number(f.group);
@@ -414,9 +428,11 @@ function handleUpload(v, f, file, flow, savedName) {
     return processed(v, kind === 'image' ? { ...base, data: { inputId } } : { ...base, ...fail('selfiePhoto.noFace') });
   }
   if (inputId === 'selfie-video' || inputId === 'voice-video' || inputId === 'video-agreement') {
-    if (kind === 'video') return processed(v, { ...base, data: { inputId } });
+    // a video whose media data is empty recorded no picture, so no face either
+    if (kind === 'video' && mediaBytes(file.content) > 0) return processed(v, { ...base, data: { inputId } });
     if (inputId === 'voice-video') {
-      v.voiceText = voiceText(); // a failed try gets new digits to read
+      const last = v.voiceText;
+      do v.voiceText = voiceText(); while (v.voiceText === last); // a failed try gets new digits to read
       return processed(v, { ...base, ...fail('voiceVideo.noFace', { text: v.voiceText }) });
     }
     return processed(v, { ...base, ...fail(`${camel(inputId)}.noFace`) });

@@ -69,19 +69,27 @@ class ImageAnalysis private constructor() : UseCase(ImageAnalysisConfig(OptionsB
     }
 }
 
-/** A picture as the camera's YUV_420_888 frame: its luminance, and neutral chroma. */
+/** A picture as the camera's YUV_420_888 frame. */
 private class FrameProxy(bitmap: Bitmap, private val onClose: () -> Unit) : ImageProxy {
     private val w = bitmap.width
     private val h = bitmap.height
     private var crop = Rect(0, 0, w, h)
-    private val luma = ByteBuffer.allocateDirect(w * h).apply {
+    private val luma = ByteBuffer.allocateDirect(w * h)
+    private val u = ByteBuffer.allocateDirect((w / 2) * (h / 2))
+    private val v = ByteBuffer.allocateDirect((w / 2) * (h / 2))
+
+    init {
         val pixels = IntArray(w * h).also { bitmap.getPixels(it, 0, w, 0, 0, w, h) }
-        pixels.forEach { put(((Color.red(it) * 299 + Color.green(it) * 587 + Color.blue(it) * 114) / 1000).toByte()) }
-        rewind()
-    }
-    private val chroma = ByteBuffer.allocateDirect((w / 2) * (h / 2)).apply {
-        while (hasRemaining()) put(128.toByte())
-        rewind()
+        for (y in 0 until h) for (x in 0 until w) {
+            val c = pixels[y * w + x]
+            val r = Color.red(c); val g = Color.green(c); val b = Color.blue(c)
+            luma.put(((r * 299 + g * 587 + b * 114) / 1000).toByte())
+            if (y % 2 == 0 && x % 2 == 0 && x / 2 < w / 2 && y / 2 < h / 2) {
+                u.put((128 + (-169 * r - 331 * g + 500 * b) / 1000).coerceIn(0, 255).toByte())
+                v.put((128 + (500 * r - 419 * g - 81 * b) / 1000).coerceIn(0, 255).toByte())
+            }
+        }
+        luma.rewind(); u.rewind(); v.rewind()
     }
     private val stamp = System.nanoTime()
 
@@ -96,7 +104,7 @@ private class FrameProxy(bitmap: Bitmap, private val onClose: () -> Unit) : Imag
         override fun getWidth(): Int = w
         override fun getHeight(): Int = h
         override fun getTimestamp(): Long = stamp
-        override fun getPlanes(): Array<Image.Plane> = arrayOf(BufferPlane(luma, w), BufferPlane(chroma, w / 2), BufferPlane(chroma, w / 2))
+        override fun getPlanes(): Array<Image.Plane> = arrayOf(BufferPlane(luma, w), BufferPlane(u, w / 2), BufferPlane(v, w / 2))
         override fun getTransform(): Int = 0
         override fun getScalingMode(): Int = 0
         override fun close() {}

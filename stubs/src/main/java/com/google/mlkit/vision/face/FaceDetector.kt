@@ -1,19 +1,18 @@
-// Stand-in for ML Kit's com.google.mlkit.vision.face.FaceDetector (ML Kit's face model is not available).
-// It finds faces with the platform's android.media.FaceDetector on the frame's brightness: a face is
-// reported only where that detector finds one, with its box from the eye midpoint and eye distance and
-// its angles from the detector's pose; eyes are not classified (the probabilities stay null). A frame it
-// cannot read gives no face.
+// Stand-in for ML Kit's com.google.mlkit.vision.face.FaceDetector (ML Kit's face model is not available,
+// and the platform's android.media.FaceDetector is native code that does not run under Robolectric).
+// The face is the skin-coloured area of the frame, as the capture SDK's kit stand-ins find it
+// (com.telrofen.recogkit): one face at most, held straight; eyes are not classified (the
+// probabilities stay null). A frame it cannot read gives no face.
 package com.google.mlkit.vision.face
 
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.Matrix
-import android.graphics.PointF
-import android.graphics.Rect
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
+import com.telrofen.recogkit.Pixels
 import java.io.Closeable
 import java.nio.ByteBuffer
 
@@ -37,49 +36,22 @@ class FaceDetector internal constructor(private val options: FaceDetectorOptions
 
     private fun detect(image: InputImage): List<Face> {
         val upright = uprightBitmap(image) ?: return emptyList()
-        // The platform detector wants an RGB_565 bitmap of even width.
-        val width = upright.width and 1.inv()
-        val height = upright.height
-        if (width < 2 || height < 2) return emptyList()
-        val bitmap = Bitmap.createBitmap(upright, 0, 0, width, height).copy(Bitmap.Config.RGB_565, false)
-        val found = arrayOfNulls<android.media.FaceDetector.Face>(MAX_FACES)
-        val count = android.media.FaceDetector(width, height, MAX_FACES).findFaces(bitmap, found)
-        val mid = PointF()
-        return found.take(count).filterNotNull()
-            .filter { it.confidence() >= MIN_CONFIDENCE }
-            .map { face ->
-                face.getMidPoint(mid)
-                val eyes = face.eyesDistance()
-                val box = Rect(
-                    (mid.x - eyes * 1.2f).toInt(),
-                    (mid.y - eyes * 1.2f).toInt(),
-                    (mid.x + eyes * 1.2f).toInt(),
-                    (mid.y + eyes * 1.8f).toInt(),
-                )
-                Face(
-                    boundingBox = box,
-                    headEulerAngleX = face.pose(android.media.FaceDetector.Face.EULER_X),
-                    headEulerAngleY = face.pose(android.media.FaceDetector.Face.EULER_Y),
-                    headEulerAngleZ = face.pose(android.media.FaceDetector.Face.EULER_Z),
-                    leftEyeOpenProbability = null,
-                    rightEyeOpenProbability = null,
-                )
-            }
-            .filter { maxOf(it.boundingBox.width().toFloat() / width, it.boundingBox.height().toFloat() / height) >= options.minFaceSize }
+        val box = Pixels(upright).boundsOf(MIN_SKIN_SHARE) {
+            val r = Color.red(it); val g = Color.green(it); val b = Color.blue(it)
+            r > 150 && r > g && g > b && r - b > 50
+        } ?: return emptyList()
+        return listOf(Face(box, 0f, 0f, 0f, null, null))
+            .filter { maxOf(it.boundingBox.width().toFloat() / upright.width, it.boundingBox.height().toFloat() / upright.height) >= options.minFaceSize }
     }
 
     /** The frame turned upright by its rotation, or null when its format cannot be read. */
     private fun uprightBitmap(image: InputImage): Bitmap? {
         val frame = when (image.format) {
             InputImage.IMAGE_FORMAT_BITMAP -> image.bitmapInternal
-            ImageFormat.YUV_420_888 -> image.mediaImage?.let { media ->
-                val plane = media.planes[0]
-                luminance(plane.buffer, plane.rowStride, plane.pixelStride, media.width, media.height)
-            } ?: image.planes?.let { planes ->
-                luminance(planes[0].buffer, planes[0].rowStride, planes[0].pixelStride, image.width, image.height)
-            }
+            ImageFormat.YUV_420_888 -> image.mediaImage?.let { media -> colour(media.planes.map { Plane(it.buffer, it.rowStride, it.pixelStride) }, media.width, media.height) }
+                ?: image.planes?.let { planes -> colour(planes.map { Plane(it.buffer, it.rowStride, it.pixelStride) }, image.width, image.height) }
             InputImage.IMAGE_FORMAT_NV21, InputImage.IMAGE_FORMAT_YV12 -> image.byteBuffer?.let {
-                luminance(it, image.width, 1, image.width, image.height)
+                colour(listOf(Plane(it, image.width, 1)), image.width, image.height)
             }
             else -> null
         } ?: return null
@@ -88,22 +60,30 @@ class FaceDetector internal constructor(private val options: FaceDetectorOptions
         return Bitmap.createBitmap(frame, 0, 0, frame.width, frame.height, matrix, true)
     }
 
-    /** A grey bitmap of the frame's luminance (Y) samples. */
-    private fun luminance(buffer: ByteBuffer, rowStride: Int, pixelStride: Int, width: Int, height: Int): Bitmap {
+    private class Plane(buffer: ByteBuffer, val rowStride: Int, val pixelStride: Int) {
+        private val data = buffer.duplicate()
+        fun at(x: Int, y: Int): Int = (y * rowStride + x * pixelStride).let { if (it < data.limit()) data.get(it).toInt() and 0xFF else 128 }
+    }
+
+    /** The frame's colours from its Y, U and V samples (grey when it has only Y). */
+    private fun colour(planes: List<Plane>, width: Int, height: Int): Bitmap {
         val pixels = IntArray(width * height)
-        val data = buffer.duplicate()
         for (y in 0 until height) {
             for (x in 0 until width) {
-                val index = y * rowStride + x * pixelStride
-                val v = if (index < data.limit()) data.get(index).toInt() and 0xFF else 0
-                pixels[y * width + x] = Color.rgb(v, v, v)
+                val l = planes[0].at(x, y)
+                val cb = if (planes.size > 2) planes[1].at(x / 2, y / 2) - 128 else 0
+                val cr = if (planes.size > 2) planes[2].at(x / 2, y / 2) - 128 else 0
+                pixels[y * width + x] = Color.rgb(
+                    (l + 1.402f * cr).toInt().coerceIn(0, 255),
+                    (l - 0.344f * cb - 0.714f * cr).toInt().coerceIn(0, 255),
+                    (l + 1.772f * cb).toInt().coerceIn(0, 255),
+                )
             }
         }
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
     }
 
     private companion object {
-        const val MAX_FACES = 3
-        const val MIN_CONFIDENCE = 0.3f
+        const val MIN_SKIN_SHARE = 0.02f
     }
 }
