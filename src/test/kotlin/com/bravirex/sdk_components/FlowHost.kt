@@ -12,9 +12,7 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.SdkStartUpProvider
 import com.bravirex.sdk_components.core.DependencyProvider
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
-import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -28,7 +26,7 @@ import java.time.Duration
 fun standInMetadata(): Metadata = Metadata.Builder().additionalData("MetaMapServer", "local").build()
 
 /**
- * Starts the flow as a host app does on a fresh process: the provider attached to the Application,
+ * Starts the flow as a host app does on a fresh process: the providers attached to the Application,
  * the Intent from MetamapSdk.createFlowIntent, VerificationActivity created and resumed.
  */
 fun startFlow(flowId: String? = null, clientId: String = "client-1", metadata: Metadata = standInMetadata()): ActivityController<VerificationActivity> {
@@ -36,10 +34,7 @@ fun startFlow(flowId: String? = null, clientId: String = "client-1", metadata: M
     val app = RuntimeEnvironment.getApplication()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
     SdkStartUpProvider().attachInfo(app, ProviderInfo().apply { authority = "com.bravirex.metamap_sdk.SdkStartUpProvider" })
-    // ML Kit's own start-up provider, with the registrars an app's merged manifest lists
-    if (runCatching { MlKitContext.getInstance() }.isFailure) { // kept from a previous test of the process
-        MlKitContext.initialize(app, listOf(CommonComponentRegistrar(), VisionCommonRegistrar()))
-    }
+    MlKitContext.initializeIfNeeded(app) // what ML Kit's MlKitInitProvider does, once a process
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     val intent = MetamapSdk.createFlowIntent(host, clientId, flowId, metadata, null, null)
     return Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
