@@ -171,18 +171,22 @@ const isEmpty = (s) => s === undefined || s === null || String(s).trim() === '';
 
 function confirmationCode(v, kind, data, label) {
   // kind: "phone" | "email"; label: the error-code prefix. Codes are kept in the state file and
-  // written to the log, where a person can read them.
+  // written to the log, where a person can read them. A code has 4 digits (the SDK's code field),
+  // is good only for the number or address it was sent to, for 5 tries by SMS and 3 by e-mail, and
+  // the same number gets 3 codes, the same address 5 (the SDK's own limits).
   const prefix = camel(label);
   const pending = v[kind];
+  const to = kind === 'phone'
+    ? `+${String(data.dialingCode).replace(/^\+/, '')}${String(data.phoneNumber).replace(/\D/g, '')}`
+    : String(data.emailAddress).trim().toLowerCase();
   if (isEmpty(data.confirmationCode)) {
-    const to = kind === 'phone' ? `+${data.dialingCode || ''}${data.phoneNumber}` : data.emailAddress;
     const sends = pending && pending.to === to ? pending.sends + 1 : 1;
-    if (sends > 3) return fail(`${prefix}.tooManyResends`);
-    v[kind] = { to, code: digits(6), attemptsLeft: 3, sends, confirmed: false };
+    if (sends > (kind === 'phone' ? 3 : 5)) return fail(`${prefix}.tooManyResends`);
+    v[kind] = { to, code: digits(4), attemptsLeft: kind === 'phone' ? 5 : 3, sends, confirmed: false };
     log(`CODE ${kind} for verification ${v.id} to ${to}: ${v[kind].code}`);
     return { status: 100, storeStatus: 100, data: {} };
   }
-  if (!pending) return fail(`${prefix}.notEnoughParams`);
+  if (!pending || pending.to !== to) return fail(`${prefix}.notEnoughParams`);
   if (pending.attemptsLeft <= 0) return fail(`${prefix}.tooManyAttempts`, { attemptsLeft: 0 });
   if (String(data.confirmationCode).trim() === pending.code) {
     pending.confirmed = true;

@@ -28,13 +28,17 @@ fun standInMetadata(): Metadata = Metadata.Builder().additionalData("MetaMapServ
  * Starts the flow as a host app does on a fresh process: the provider attached to the Application,
  * the Intent from MetamapSdk.createFlowIntent, VerificationActivity created and resumed.
  */
-fun startFlow(flowId: String? = null, clientId: String = "client-1"): ActivityController<VerificationActivity> {
+fun startFlow(
+    flowId: String? = null,
+    clientId: String = "client-1",
+    metadata: Metadata = standInMetadata(),
+): ActivityController<VerificationActivity> {
     DependencyProvider.clear() // what a previous test left in the process-wide object graph
     val app = RuntimeEnvironment.getApplication()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
     SdkStartUpProvider().attachInfo(app, ProviderInfo().apply { authority = "com.bravirex.metamap_sdk.SdkStartUpProvider" })
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-    val intent = MetamapSdk.createFlowIntent(host, clientId, flowId, standInMetadata(), null, null)
+    val intent = MetamapSdk.createFlowIntent(host, clientId, flowId, metadata, null, null)
     return Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
 }
 

@@ -114,8 +114,9 @@ class SmsCodeInputVM(
             ) {
                 updateStateIfNeeded(State.Error(R.string.metamap_label_something_went_wrong))
             } else {
-                updateStateIfNeeded(State.SmsSent)
+                // Reset first: its posted None would otherwise replace the posted SmsSent.
                 resetAttemptsCount()
+                updateStateIfNeeded(State.SmsSent)
             }
         }
     }

@@ -74,7 +74,7 @@ class PhoneVerificationRepo(
             mapper = PhoneVerificationMapper()
         ) {
             val phone = phoneDigits.filter { phoneNumber -> phoneNumber.isDigit() }
-            updateResendCounter(selectedCountry, phoneDigits)
+            updateResendCounter(selectedCountry, phone)
             phoneInputApi.sendSms(verificationId, phone, selectedCountry)
         }
 
