@@ -197,6 +197,15 @@ function confirmationCode(v, kind, data, label) {
   return fail(`${prefix}.wrongConfirmationCode`, { attemptsLeft: pending.attemptsLeft });
 }
 
+// The connection's country (standin.connection.country, where the stand-in places the caller)
+// against the flow's ipValidation.allowedRegions; null when the flow lets it in.
+function restriction(flow) {
+  const connection = (flow.standin || {}).connection;
+  const allowed = ((flow.flow.ipValidation || {}).allowedRegions || []).map((r) => r.country);
+  if (!connection || !allowed.length || allowed.includes(connection.country)) return null;
+  return { country: connection.country, optional: !!connection.optional };
+}
+
 const inputRules = {
   'user-consent': (v, body, flow) => {
     const want = flow.consentDetails || {};
@@ -208,12 +217,17 @@ const inputRules = {
   },
 
   'connection-data': (v, body, flow) => {
+    // The SDK takes a connection-data result as one by its data.inputId. attemptsLeft: the checks
+    // the user may still ask for before the VPN is taken as gone.
     const vpn = flow.standin && flow.standin.vpn;
+    const data = { inputId: 'connection-data' };
+    const restricted = restriction(flow);
+    if (restricted) return { optional: restricted.optional, data, ...fail('connectionData.restricted', { country: restricted.country }) };
     if (vpn && v.vpnChecksLeft > 0) {
       v.vpnChecksLeft -= 1;
-      return { optional: !!vpn.optional, ...fail('connectionData.vpnDetected') };
+      return { optional: !!vpn.optional, data, ...fail('connectionData.vpnDetected', { attemptsLeft: v.vpnChecksLeft + 1 }) };
     }
-    return { data: {} };
+    return { data };
   },
 
   'phone-number-with-confirmation-code': (v, body) => {
@@ -526,9 +540,12 @@ async function api(req, res, route, auth) {
       inputs: (flow.inputs || []).map((i) => ({ status: 0, ...i })),
       history: [],
     };
-    if (standin.vpn) {
+    const restricted = restriction(flow);
+    if (restricted) {
+      Object.assign(findInput(v, 'connection-data', null), { status: 400, optional: restricted.optional, error: { code: 'connectionData.restricted', optional: restricted.optional, details: { country: restricted.country } } });
+    } else if (standin.vpn) {
       const cd = findInput(v, 'connection-data', null);
-      Object.assign(cd, { status: 400, optional: !!standin.vpn.optional, error: { code: 'connectionData.vpnDetected', optional: !!standin.vpn.optional } });
+      Object.assign(cd, { status: 400, optional: !!standin.vpn.optional, error: { code: 'connectionData.vpnDetected', optional: !!standin.vpn.optional, details: { attemptsLeft: v.vpnChecksLeft + 1 } } });
     }
     verifications[v.id] = v;
     saveVerification(v);

@@ -20,8 +20,13 @@ internal class VpnDetectedVM(
     private val prefetchDataHolder: PrefetchDataHolder
 ) : ViewModel() {
 
+    // The tries left come from the connection-data input the screen was opened for; with none
+    // the screen offered no retry at all.
     private val error = VerificationError(
-        MediaVerificationError.CONNECTION_DATA_VPN_DETECTED, ErrorDetails.RestrictionErrorDetails()
+        MediaVerificationError.CONNECTION_DATA_VPN_DETECTED, ErrorDetails.RestrictionErrorDetails(
+            triesCount = prefetchDataHolder.getInitialInputs().firstOrNull { it.id == VerificationType.CONNECTION_DATA.id }
+                ?.error?.inputErrorDetail?.attemptsLeft ?: 0
+        )
     )
 
     sealed class State {

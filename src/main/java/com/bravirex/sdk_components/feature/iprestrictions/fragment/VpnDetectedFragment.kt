@@ -113,8 +113,9 @@ internal class VpnDetectedFragment :
                             }
                         } else {
                             // Any Loaded state without a VPN error, including a null error, is
-                            // taken to mean the VPN is gone, so the screen closes itself.
-                            navigation.back()
+                            // taken to mean the VPN is gone, so the flow goes on to its start
+                            // screen (this screen is the only one on the back stack).
+                            navigation.openStartVerificationFragment()
                         }
                     }
                     is VpnDetectedVM.State.Loading -> {
