@@ -171,19 +171,22 @@ const isEmpty = (s) => s === undefined || s === null || String(s).trim() === '';
 
 function confirmationCode(v, kind, data, label) {
   // kind: "phone" | "email"; label: the error-code prefix. Codes are kept in the state file and
-  // written to the log, where a person can read them.
+  // written to the log, where a person can read them. A code has 4 digits (the SDK's code field),
+  // is good only for the number or address it was sent to, for 5 tries by SMS and 3 by e-mail, and
+  // the same number gets 3 codes, the same address 5 (the SDK's own limits).
   const prefix = camel(label);
   const pending = v[kind];
+  const to = kind === 'phone'
+    ? `+${String(data.dialingCode).replace(/^\+/, '')}${String(data.phoneNumber).replace(/\D/g, '')}`
+    : String(data.emailAddress).trim().toLowerCase();
   if (isEmpty(data.confirmationCode)) {
-    const to = kind === 'phone' ? `+${String(data.dialingCode || '').replace(/^\+/, '')}${data.phoneNumber}` : data.emailAddress;
     const sends = pending && pending.to === to ? pending.sends + 1 : 1;
-    if (sends > 3) return fail(`${prefix}.tooManyResends`);
-    // Four digits: the SDK's code view (PassCodeView.DEFAULT_CODE_LENGTH) takes four.
-    v[kind] = { to, code: digits(4), attemptsLeft: 3, sends, confirmed: false };
+    if (sends > (kind === 'phone' ? 3 : 5)) return fail(`${prefix}.tooManyResends`);
+    v[kind] = { to, code: digits(4), attemptsLeft: kind === 'phone' ? 5 : 3, sends, confirmed: false };
     log(`CODE ${kind} for verification ${v.id} to ${to}: ${v[kind].code}`);
     return { status: 100, storeStatus: 100, data: {} };
   }
-  if (!pending) return fail(`${prefix}.notEnoughParams`);
+  if (!pending || pending.to !== to) return fail(`${prefix}.notEnoughParams`);
   if (pending.attemptsLeft <= 0) return fail(`${prefix}.tooManyAttempts`, { attemptsLeft: 0 });
   if (String(data.confirmationCode).trim() === pending.code) {
     pending.confirmed = true;
@@ -192,6 +195,15 @@ function confirmationCode(v, kind, data, label) {
   pending.attemptsLeft -= 1;
   if (pending.attemptsLeft === 0) return fail(`${prefix}.tooManyAttempts`, { attemptsLeft: 0 });
   return fail(`${prefix}.wrongConfirmationCode`, { attemptsLeft: pending.attemptsLeft });
+}
+
+// The connection's country (standin.connection.country, where the stand-in places the caller)
+// against the flow's ipValidation.allowedRegions; null when the flow lets it in.
+function restriction(flow) {
+  const connection = (flow.standin || {}).connection;
+  const allowed = ((flow.flow.ipValidation || {}).allowedRegions || []).map((r) => r.country);
+  if (!connection || !allowed.length || allowed.includes(connection.country)) return null;
+  return { country: connection.country, optional: !!connection.optional };
 }
 
 const inputRules = {
@@ -205,12 +217,17 @@ const inputRules = {
   },
 
   'connection-data': (v, body, flow) => {
+    // The SDK takes a connection-data result as one by its data.inputId. attemptsLeft: the checks
+    // the user may still ask for before the VPN is taken as gone.
     const vpn = flow.standin && flow.standin.vpn;
+    const data = { inputId: 'connection-data' };
+    const restricted = restriction(flow);
+    if (restricted) return { optional: restricted.optional, data, ...fail('connectionData.restricted', { country: restricted.country }) };
     if (vpn && v.vpnChecksLeft > 0) {
       v.vpnChecksLeft -= 1;
-      return { optional: !!vpn.optional, ...fail('connectionData.vpnDetected') };
+      return { optional: !!vpn.optional, data, ...fail('connectionData.vpnDetected', { attemptsLeft: v.vpnChecksLeft + 1 }) };
     }
-    return { data: {} };
+    return { data };
   },
 
   'phone-number-with-confirmation-code': (v, body) => {
@@ -546,9 +563,12 @@ async function api(req, res, route, auth) {
       inputs: (flow.inputs || []).map((i) => ({ status: 0, ...i })),
       history: [],
     };
-    if (standin.vpn) {
+    const restricted = restriction(flow);
+    if (restricted) {
+      Object.assign(findInput(v, 'connection-data', null), { status: 400, optional: restricted.optional, error: { code: 'connectionData.restricted', optional: restricted.optional, details: { country: restricted.country } } });
+    } else if (standin.vpn) {
       const cd = findInput(v, 'connection-data', null);
-      Object.assign(cd, { status: 400, optional: !!standin.vpn.optional, error: { code: 'connectionData.vpnDetected', optional: !!standin.vpn.optional } });
+      Object.assign(cd, { status: 400, optional: !!standin.vpn.optional, error: { code: 'connectionData.vpnDetected', optional: !!standin.vpn.optional, details: { attemptsLeft: v.vpnChecksLeft + 1 } } });
     }
     verifications[v.id] = v;
     saveVerification(v);
