@@ -1,8 +1,10 @@
 package com.bravirex.sdk_components
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.bravirex.metamap_sdk.MetamapSdk
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.common.AttemptsExhaustedFragment
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -99,8 +102,15 @@ class EmailCodeTest {
         val skip = activity.awaitScreen<EmailSubmissionFragment>().requireView().findViewById<View>(R.id.utvSkip)
         idleUntil { skip.visibility == View.VISIBLE }
         tap(skip)
-        activity.awaitScreen<VerificationSuccessFragment>()
+        val success = activity.awaitScreen<VerificationSuccessFragment>()
         assertTrue(standInInput("email-address-with-confirmation-code").getJSONObject("data").getBoolean("skipped"))
+        // J33: done on the success screen hands the host RESULT_OK with the verification's ids
+        tap(success.requireView().findViewById(R.id.btnActionPrimary))
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        val verification = standInVerification(result.getStringExtra(MetamapSdk.ARG_VERIFICATION_ID)!!)
+        assertEquals(verification.getString("identity"), result.getStringExtra(MetamapSdk.ARG_IDENTITY_ID))
     }
 
     private fun VerificationActivity.verificationId() =
