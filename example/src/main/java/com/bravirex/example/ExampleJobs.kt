@@ -1,28 +1,38 @@
 package com.bravirex.example
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.esign.ESignHostFragment
 import com.bravirex.sdk_components.feature.esign.ESignatureTouchSignFragment
+import com.bravirex.sdk_components.feature.selfie.cameraPicture
+import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCCameraFragment
+import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCPreviewFragment
+import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
+import com.telrofen.camera.CameraFrameSource
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * What the example's user does on the e-signature (J26) and web-step (J28) screens, from the start
+ * What the example's user does on the e-signature (J26), video KYC (J27) and web-step (J28) screens, from the start
  * screen on; each returns true when the flow reached its success screen and was closed with Done.
  */
 object ExampleJobs {
@@ -124,5 +134,60 @@ object ExampleJobs {
             println("example: web step ${address.host}${address.path} shown, account '$account' sent, the page says: $result")
             if (result?.startsWith("Sent") != true) return false
         }
+    }
+
+    /** Reads the rationale pages, allows the camera and microphone, reads the script aloud for [seconds], taps stop and uploads. */
+    fun videoKyc(activity: VerificationActivity, startScreen: View, seconds: Int): Boolean {
+        CameraFrameSource.clear()
+        CameraFrameSource.feed(cameraPicture("example-face.jpg", face = true)) // what the front camera sees
+        start(startScreen)
+        val rationale = waitFor { screen(activity) as? VideoKYCRationaleFragment } ?: return false
+        val pager = rationale.requireView().findViewById<ViewPager2>(R.id.rationaleMessagePager)
+        for (page in 0 until pager.adapter!!.itemCount) {
+            val button = waitFor {
+                rationale.childFragmentManager.findFragmentByTag("f$page")?.view?.takeIf { pager.currentItem == page }
+                    ?.let { shown -> listOf(R.id.btnActionPrimary, R.id.btnActionSecondary).map { shown.findViewById<Button>(it) }.firstOrNull { it.isShown } }
+            } ?: return false.also { println("example: the rationale stays on page ${pager.currentItem + 1}") }
+            println("example: rationale page ${page + 1} of ${pager.adapter!!.itemCount}, '${button.text}' tapped")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            button.performClick()
+        }
+        val camera = waitFor { screen(activity) as? VideoKYCCameraFragment } ?: return false
+        val request = waitFor { shadowOf(activity).lastRequestedPermission } ?: return false
+        println("example: permissions asked: ${request.requestedPermissions.joinToString()}; allowed")
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        // the timer ring's frames come as the example idles the looper; unpaused, Robolectric would run its 45 s at once
+        ShadowChoreographer.setPaused(true)
+        val view = camera.requireView()
+        val record = waitFor { view.findViewById<View>(R.id.ivActionPrimary).takeIf { it.hasOnClickListeners() } } ?: return false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        record.performClick()
+        waitFor { view.findViewById<View>(R.id.tvConsentText).takeIf { it.visibility == View.VISIBLE } } ?: return false
+        println("example: recording, the script shown: '${view.findViewById<TextView>(R.id.tvConsentText).text}'")
+        val stop = view.findViewById<View>(R.id.iBStop)
+        for (second in 1..seconds) {
+            if (screen(activity) !is VideoKYCCameraFragment) break
+            // a second on the device's clock and in real time (the recorder's frames and its longest-recording timer run on the latter)
+            repeat(10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
+        }
+        if (screen(activity) is VideoKYCCameraFragment) {
+            if (!stop.isEnabled) {
+                println("example: stop tapped after $seconds s, but the screen does not stop a recording before ${VideoKYCCameraFragment.VIDEO_MIN_DURATION_IN_SEC} s")
+                return false
+            }
+            println("example: stop tapped after $seconds s")
+            stop.performClick()
+        } else {
+            println("example: the recording stopped by itself at its longest, ${VideoKYCCameraFragment.VIDEO_MAX_DURATION_IN_SEC} s")
+        }
+        val preview = waitFor { screen(activity) as? VideoKYCPreviewFragment } ?: return false
+        println("example: preview shown, upload tapped")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        preview.requireView().findViewById<View>(R.id.ivUpload).performClick()
+        return finish(activity)
     }
 }

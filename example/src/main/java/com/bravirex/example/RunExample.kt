@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.SdkStartUpProvider
+import com.bravirex.sdk_components.DeviceStorage
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -36,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = [DeviceStorage::class])
 class RunExample {
 
     @Test
@@ -78,6 +79,7 @@ class RunExample {
         val done = when (System.getProperty("example.flowId")) {
             "esign" -> ExampleJobs.eSign(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "Ana Maria Perez")
             "web" -> ExampleJobs.web(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "0012345678")
+            "video-kyc" -> ExampleJobs.videoKyc(flow.get(), screen.requireView(), System.getProperty("example.input")?.toInt() ?: 20)
             else -> false
         }
         if (!done) flow.get().navigation.cancelVerification()

@@ -59,7 +59,7 @@ internal class RationaleFragment : BaseVerificationFragment(R.layout.metamap_fra
             binding.btnActionPrimary.updateButton(it, VideoKYCRationaleFragmentViewModel.State.PrimaryButtonClick(position))
         }
         data.rationaleFragmentSecondaryButtonData?.let {
-            binding.btnActionPrimary.updateButton(it, VideoKYCRationaleFragmentViewModel.State.SecondaryButtonClick(position))
+            binding.btnActionSecondary.updateButton(it, VideoKYCRationaleFragmentViewModel.State.SecondaryButtonClick(position))
         }
     }
 
