@@ -16,6 +16,7 @@ const fs = require('fs');
 const path = require('path');
 const https = require('https');
 const crypto = require('crypto');
+const jpeg = require('jpeg-js');
 
 const NAME = process.env.STANDIN_NAME || 'local';
 const HERE = __dirname;
@@ -434,6 +435,38 @@ function mediaBytes(buf) {
   return bytes;
 }
 
+// The JPEG pictures in the "mdat" boxes of an ISO base-media file (the frames of a motion-JPEG
+// recording), each from its start marker to the next.
+function jpegFrames(buf) {
+  const frames = [];
+  for (let at = 0; at + 8 <= buf.length;) {
+    let size = buf.readUInt32BE(at);
+    if (size === 0) size = buf.length - at;
+    if (size < 8) break;
+    if (buf.subarray(at + 4, at + 8).toString() === 'mdat') {
+      const data = buf.subarray(at + 8, Math.min(at + size, buf.length));
+      const starts = [];
+      for (let i = data.indexOf('ffd8ff', 0, 'hex'); i >= 0; i = data.indexOf('ffd8ff', i + 3, 'hex')) starts.push(i);
+      starts.forEach((s, k) => frames.push(data.subarray(s, starts[k + 1] || data.length)));
+    }
+    at += size;
+  }
+  return frames;
+}
+
+// Whether a picture shows a face, by the rule of the SDK's face-detection stand-in: at least 2% of
+// its pixels are skin-coloured. A picture it cannot decode (not a JPEG) shows none.
+function hasFace(buf) {
+  let img;
+  try { img = jpeg.decode(buf, { useTArray: true, maxMemoryUsageInMB: 256 }); } catch (e) { return false; }
+  let skin = 0;
+  for (let i = 0; i < img.data.length; i += 4) {
+    const r = img.data[i], g = img.data[i + 1], b = img.data[i + 2];
+    if (r > 150 && r > g && g > b && r - b > 50) skin++;
+  }
+  return skin >= 0.02 * img.width * img.height;
+}
+
 function handleUpload(v, f, file, flow, savedName) {
   const inputId = f.inputId;
   const group = isEmpty(f.group) ? null : Number(f.group);
@@ -443,11 +476,15 @@ function handleUpload(v, f, file, flow, savedName) {
     return handleDocument(v, f, file, flow, savedName);
   }
   if (inputId === 'selfie-photo') {
-    return processed(v, kind === 'image' ? { ...base, data: { inputId } } : { ...base, ...fail('selfiePhoto.noFace') });
+    return processed(v, kind === 'image' && hasFace(file.content) ? { ...base, data: { inputId } } : { ...base, ...fail('selfiePhoto.noFace') });
   }
   if (inputId === 'selfie-video' || inputId === 'voice-video' || inputId === 'video-agreement') {
-    // a video whose media data is empty recorded no picture, so no face either
-    if (kind === 'video' && mediaBytes(file.content) > 0) return processed(v, { ...base, data: { inputId } });
+    // a video whose media data is empty recorded no picture, so no face either; a liveness video
+    // needs the face in at least half of its JPEG frames (up to 12 looked at, evenly spread)
+    const frames = kind === 'video' ? jpegFrames(file.content) : [];
+    const seen = frames.filter((_, i) => i % Math.ceil(frames.length / 12) === 0);
+    const faceShown = inputId === 'video-agreement' || seen.filter(hasFace).length * 2 >= seen.length;
+    if (kind === 'video' && mediaBytes(file.content) > 0 && faceShown) return processed(v, { ...base, data: { inputId } });
     if (inputId === 'voice-video') {
       const last = v.voiceText;
       do v.voiceText = voiceText(); while (v.voiceText === last); // a failed try gets new digits to read
@@ -605,6 +642,7 @@ async function api(req, res, route, auth) {
       saveVerification(v);
       return send(res, failures[tries], { error: `stand-in failure ${tries + 1} of ${failures.length}` });
     }
+    if (await networkFault(v, flow, m[2], res)) return;
     afterAnswer(res, () => handleInput(v, m[2], body, flow));
     return send(res, 200, {});
   }
@@ -613,6 +651,27 @@ async function api(req, res, route, auth) {
   const fm = /^\/files\/([^/]+)$/.exec(route);
   if (req.method === 'GET' && fm && safeName(fm[1])) return serveFile(res, path.join(HERE, 'files', fm[1]));
   send(res, 404, { error: 'not found' });
+}
+
+// standin.networkFaults {inputId: [fault...]}: the input's first requests (posts or uploads) meet
+// these faults, one each, as a bad network would: "drop" closes the connection unanswered (true is
+// returned: nothing more to do), a number holds the answer that many milliseconds (the SDK gives
+// up after 60 s).
+async function networkFault(v, flow, inputId, res) {
+  const faults = ((flow.standin || {}).networkFaults || {})[inputId] || [];
+  v.networkFaults = v.networkFaults || {};
+  const tries = v.networkFaults[inputId] || 0;
+  if (tries >= faults.length) return false;
+  v.networkFaults[inputId] = tries + 1;
+  saveVerification(v);
+  const fault = faults[tries];
+  log(`network fault for ${inputId} of ${v.id}: ${fault === 'drop' ? 'connection dropped' : `answer held ${fault} ms`}`);
+  if (fault === 'drop') {
+    res.socket.destroy();
+    return true;
+  }
+  await new Promise((resolve) => setTimeout(resolve, Number(fault)));
+  return false;
 }
 
 async function media(req, res, route) {
@@ -631,6 +690,7 @@ async function media(req, res, route) {
     fs.mkdirSync(path.dirname(target), { recursive: true });
     fs.writeFileSync(target, form.file.content);
     log(`upload ${f.inputId} for ${v.id}`, { fields: f, file: { field: form.file.field, filename: form.file.filename, bytes: form.file.content.length, savedAs: target } });
+    if (await networkFault(v, loadFlow(v.flowId), f.inputId, res)) return;
     afterAnswer(res, () => handleUpload(v, f, form.file, loadFlow(v.flowId), savedName));
     return send(res, 200, {});
   }

@@ -21,7 +21,8 @@ if [ -f "$OUT/server.pid" ] && kill -0 "$(cat "$OUT/server.pid")" 2>/dev/null; t
 fi
 
 cd "$HERE"
-if [ ! -d node_modules ]; then
+# (again when a dependency of package.json is missing from node_modules)
+if [ ! -d node_modules ] || ! node -e "Object.keys(require('./package.json').dependencies).forEach((d) => require.resolve(d))" 2>/dev/null; then
   npm ci --no-audit --no-fund
 fi
 

@@ -22,6 +22,7 @@ import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessFragment
 import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessHintFragment
 import com.bravirex.sdk_components.standInVerification
 import com.bravirex.sdk_components.startFlow
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.time.Duration
 
 /** J21 and J22 up to the camera, and their J32 side: a denied permission leads to the app settings. */
@@ -119,6 +121,31 @@ class LivenessTest {
         activity.awaitScreen<VerificationSuccessFragment>()
         val inputs = standInVerification(DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()).getJSONArray("inputs")
         assertEquals(200, (0 until inputs.length()).map(inputs::getJSONObject).first { it.getString("id") == "selfie-video" }.getInt("status"))
+    }
+
+    @Test
+    fun selfieVideoWithoutTheFaceShowsTheStandInsLocalizedErrorAndIsRecordedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        CameraFrameSource.clear()
+        CameraFrameSource.feed(cameraPicture("face.jpg", face = true))
+        val activity = startFlow("selfie-video").get()
+        activity.startSteps()
+        tapWhenReady(activity.awaitScreen<VideoLivenessHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        val camera = activity.awaitScreen<VideoLivenessFragment>().requireView()
+        val circles = activity.getString(R.string.metamap_slowly_make_two_circles_with_your_nose)
+        idleUntil { camera.findViewById<TextView>(R.id.tvGuidanceLabel).text.toString() == circles } // recording
+        CameraFrameSource.feed(cameraPicture("wall.jpg", face = false)) // the user leaves the picture
+        val deadline = System.currentTimeMillis() + 40_000
+        while (activity.currentScreen() is VideoLivenessFragment && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        val error = activity.awaitScreen<BaseErrorFragment>().requireView()
+        val texts = JSONObject(File("stubs/backend/i18n/inputerrors/en.json").readText())
+        assertEquals(texts.getString("inputErrors.selfieVideo.noFace.title"), error.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
+        assertEquals(texts.getString("inputErrors.selfieVideo.noFace.subTitle"), error.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
+        tapWhenReady(error.findViewById(R.id.btnActionPrimary))
+        activity.awaitScreen<VideoLivenessHintFragment>()
     }
 
     @Test

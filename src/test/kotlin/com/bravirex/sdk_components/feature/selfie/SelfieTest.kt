@@ -10,11 +10,13 @@ import android.graphics.Paint
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.awaitScreen
 import com.bravirex.sdk_components.core.DependencyProvider
 import com.bravirex.sdk_components.currentScreen
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.permission_denial.PermissionDenialInfoFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
@@ -66,7 +68,7 @@ fun selfieInput(): JSONObject {
     return (0 until inputs.length()).map(inputs::getJSONObject).first { it.getString("id") == "selfie-photo" }
 }
 
-/** J20 selfie photo and J32 camera permission. */
+/** J20 selfie photo (a selfie the stand-in finds no face in is retaken) and J32 camera permission. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelfieTest {
@@ -74,6 +76,17 @@ class SelfieTest {
     private fun tapWhenReady(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // single-click guard
         view.performClick()
+    }
+
+    private fun shootOnCameraScreen(activity: VerificationActivity) {
+        val camera = activity.awaitScreen<SelfieCameraFragment>().requireView()
+        // it captures by itself once the face has held still after its countdown, else offers its button
+        val deadline = System.currentTimeMillis() + 30_000
+        while (activity.currentScreen() is SelfieCameraFragment && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+            camera.findViewById<View>(R.id.ivActionCapture).takeIf { it.visibility == View.VISIBLE }?.performClick()
+        }
     }
 
     @Test
@@ -100,14 +113,31 @@ class SelfieTest {
         val activity = startFlow("selfie", clientId = "camera-selfie").get()
         activity.startSteps()
         tapWhenReady(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
-        val camera = activity.awaitScreen<SelfieCameraFragment>().requireView()
-        // it captures by itself once the face has held still after its countdown, else offers its button
-        val deadline = System.currentTimeMillis() + 30_000
-        while (activity.currentScreen() is SelfieCameraFragment && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-            camera.findViewById<View>(R.id.ivActionCapture).takeIf { it.visibility == View.VISIBLE }?.performClick()
-        }
+        shootOnCameraScreen(activity)
+        tapWhenReady(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        activity.awaitScreen<VerificationSuccessFragment>()
+        assertEquals(200, selfieInput().getInt("status"))
+    }
+
+    @Test
+    fun aSelfieWithoutAFaceIsRefusedByTheStandInAndRetaken() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        CameraFrameSource.clear()
+        CameraFrameSource.feed(cameraPicture("wall.jpg", face = false))
+        val activity = startFlow("selfie", clientId = "camera-selfie").get()
+        activity.startSteps()
+        tapWhenReady(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        // no face to capture by itself: the user takes the wall with the button the screen offers
+        shootOnCameraScreen(activity)
+        tapWhenReady(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        val error = activity.awaitScreen<BaseErrorFragment>().requireView()
+        assertEquals(activity.getString(R.string.metamap_label_biometric_face_not_detected), error.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
+        assertEquals("selfiePhoto.noFace", selfieInput().getJSONObject("error").getString("code"))
+
+        CameraFrameSource.feed(cameraPicture("face.jpg", face = true))
+        tapWhenReady(error.findViewById(R.id.btnActionPrimary)) // retry: back to the camera
+        activity.awaitScreen<SelfieCameraFragment>()
+        shootOnCameraScreen(activity)
         tapWhenReady(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
         activity.awaitScreen<VerificationSuccessFragment>()
         assertEquals(200, selfieInput().getInt("status"))
