@@ -11,12 +11,13 @@ import com.bravirex.sdk_components.common.managers.LocaleManager
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** J38: a host's fixed language is kept and the flow's screens read in it (res/values-es). */
+/** J38: a host's fixed language is kept and the flow's screens read in it (res/values-es), the server's texts too. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationTest {
 
@@ -37,5 +38,16 @@ class TranslationTest {
         idleUntil { steps.childCount > 0 }
         assertEquals("Sube fotos de tu documento de identidad", steps.getChildAt(0).findViewById<TextView>(R.id.tvVerificationSteps).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ivLanguage).visibility)
+    }
+
+    @Test
+    fun theServersWebStepTextsComeInTheChosenLanguage() {
+        val metadata = Metadata.Builder().additionalData("MetaMapServer", "local")
+            .uiConfig(UIConfig.Builder().fixedLanguage(MetamapLanguage.SPANISH).build()).build()
+        val activity = startFlow("web", metadata = metadata).get()
+        val steps = activity.awaitScreen<StartVerificationFragment>().requireView().findViewById<RecyclerView>(R.id.rvVerificationStep)
+        val texts = { (0 until steps.childCount).map { steps.getChildAt(it).findViewById<TextView>(R.id.tvVerificationSteps).text.toString() } }
+        idleUntil { "Paso web de prueba" in texts() } // web/translations.json: {"en": ..., "es": ...}
+        assertTrue(texts().toString(), "Paso web de prueba" in texts())
     }
 }

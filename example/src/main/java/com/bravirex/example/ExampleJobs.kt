@@ -1,28 +1,38 @@
 package com.bravirex.example
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.esign.ESignHostFragment
 import com.bravirex.sdk_components.feature.esign.ESignatureTouchSignFragment
+import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
+import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
+import com.bravirex.sdk_components.feature.selfie.SelfiePreviewFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
+import com.telrofen.camera.CameraFrameSource
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the example's user does on the e-signature (J26) and web-step (J28) screens, from the start
+ * What the example's user does on the e-signature (J26), web-step (J28) and selfie (J20) screens, from the start
  * screen on; each returns true when the flow reached its success screen and was closed with Done.
  */
 object ExampleJobs {
@@ -31,8 +41,8 @@ object ExampleJobs {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    private fun <T> waitFor(found: () -> T?): T? {
-        val deadline = System.currentTimeMillis() + 30_000
+    private fun <T> waitFor(millis: Long = 30_000, found: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             found()?.let { return it }
@@ -95,6 +105,56 @@ object ExampleJobs {
             pad.requireView().findViewById<View>(R.id.btnSign).performClick()
         }
         return finish(activity)
+    }
+
+    /**
+     * The selfie step (J20) with the camera seeing the given pictures, one per try: through the capture
+     * SDK's screen (an activity, started here as Android would), or on the SDK's own camera screen, where
+     * the user takes the picture with the button it offers when it has not taken one by itself. An error
+     * screen is read out and its retry tapped, until the success screen or the pictures run out.
+     */
+    fun selfie(activity: VerificationActivity, startScreen: View, pictures: List<String>): Boolean {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA) // the user allows the camera
+        start(startScreen)
+        for (picture in pictures) {
+            CameraFrameSource.clear()
+            CameraFrameSource.feed(picture)
+            println("example: the camera sees $picture")
+            val shown = waitFor { screen(activity).takeIf { it is SelfieHintFragment || it is SelfieCameraFragment } } ?: return false
+            if (shown is SelfieHintFragment) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                shown.requireView().findViewById<View>(R.id.btnActionPrimary).performClick()
+            }
+            val capture = waitFor {
+                generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className?.startsWith("com.telrofen") == true }
+                    ?: screen(activity) as? SelfieCameraFragment
+            }
+            if (capture is Intent) {
+                Robolectric.buildActivity(Class.forName(capture.component!!.className) as Class<Activity>, capture).setup()
+            } else if (capture is SelfieCameraFragment) {
+                val deadline = System.currentTimeMillis() + 30_000
+                while (screen(activity) === capture && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                    Thread.sleep(50)
+                    capture.view?.findViewById<View>(R.id.ivActionCapture)?.takeIf { it.visibility == View.VISIBLE }?.let {
+                        println("example: no picture taken by itself, the user taps the camera's button")
+                        it.performClick()
+                    }
+                }
+                val preview = waitFor { screen(activity) as? SelfiePreviewFragment } ?: return false
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                preview.requireView().findViewById<View>(R.id.ivUploadCTA).performClick()
+            }
+            println("example: selfie taken, uploading")
+            val outcome = waitFor(120_000) { screen(activity).takeIf { it is VerificationSuccessFragment || it is BaseErrorFragment } }
+                ?: return false.also { println("example: no result, the flow shows ${screen(activity)}") }
+            if (outcome is VerificationSuccessFragment) return finish(activity)
+            val error = outcome.requireView()
+            println("example: error screen '${error.findViewById<TextView>(R.id.tvErrorTitle).text}' / '${error.findViewById<TextView>(R.id.tvErrorMessage).text}', the user taps '${error.findViewById<TextView>(R.id.btnActionPrimary).text}'")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            error.findViewById<View>(R.id.btnActionPrimary).performClick()
+        }
+        return false
     }
 
     fun web(activity: VerificationActivity, startScreen: View, account: String): Boolean {

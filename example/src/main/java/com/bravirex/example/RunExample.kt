@@ -51,6 +51,7 @@ class RunExample {
             ExampleActivity::class.java,
             Intent(app, ExampleActivity::class.java)
                 .putExtra(ExampleActivity.EXTRA_FLOW_ID, System.getProperty("example.flowId"))
+                .putExtra(ExampleActivity.EXTRA_CLIENT_ID, System.getProperty("example.clientId")?.ifEmpty { null })
         ).setup().get()
         // the button ignores taps in its first second (the device clock starts at zero here)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -74,10 +75,12 @@ class RunExample {
         shot.outputStream().use { snapshot(flow.get().window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("example: screenshot ${shot.absolutePath}")
 
-        // The e-signature and web-step flows are walked with the user's input from the command line.
+        // The e-signature, web-step and selfie flows are walked with the user's input from the command line.
         val done = when (System.getProperty("example.flowId")) {
             "esign" -> ExampleJobs.eSign(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "Ana Maria Perez")
             "web" -> ExampleJobs.web(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "0012345678")
+            "selfie", "selfie-network", "selfie-timeout" ->
+                ExampleJobs.selfie(flow.get(), screen.requireView(), System.getProperty("example.input")?.split(',').orEmpty())
             else -> false
         }
         if (!done) flow.get().navigation.cancelVerification()
