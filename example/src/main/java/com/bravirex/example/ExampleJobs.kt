@@ -19,6 +19,8 @@ import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.feature.esign.ESignHostFragment
 import com.bravirex.sdk_components.feature.esign.ESignatureTouchSignFragment
+import com.bravirex.sdk_components.feature.liveness.VideoLivenessFragment
+import com.bravirex.sdk_components.feature.liveness.VideoLivenessHintFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieCameraFragment
 import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
 import com.bravirex.sdk_components.feature.selfie.SelfiePreviewFragment
@@ -32,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the example's user does on the e-signature (J26), web-step (J28) and selfie (J20) screens, from the start
+ * What the example's user does on the e-signature (J26), web-step (J28), selfie (J20) and selfie-video (J21) screens, from the start
  * screen on; each returns true when the flow reached its success screen and was closed with Done.
  */
 object ExampleJobs {
@@ -149,10 +151,51 @@ object ExampleJobs {
             val outcome = waitFor(120_000) { screen(activity).takeIf { it is VerificationSuccessFragment || it is BaseErrorFragment } }
                 ?: return false.also { println("example: no result, the flow shows ${screen(activity)}") }
             if (outcome is VerificationSuccessFragment) return finish(activity)
-            val error = outcome.requireView()
-            println("example: error screen '${error.findViewById<TextView>(R.id.tvErrorTitle).text}' / '${error.findViewById<TextView>(R.id.tvErrorMessage).text}', the user taps '${error.findViewById<TextView>(R.id.btnActionPrimary).text}'")
+            retry(outcome)
+        }
+        return false
+    }
+
+    /** Reads out an error screen and taps its primary action (retry). */
+    private fun retry(screen: Fragment) {
+        val error = screen.requireView()
+        println("example: error screen '${error.findViewById<TextView>(R.id.tvErrorTitle).text}' / '${error.findViewById<TextView>(R.id.tvErrorMessage).text}', the user taps '${error.findViewById<TextView>(R.id.btnActionPrimary).text}'")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        error.findViewById<View>(R.id.btnActionPrimary).performClick()
+    }
+
+    /**
+     * The selfie-video step (J21): the camera sees the pictures in turn, one until the recording starts
+     * and the next one, if any, while it records (the user moving); an error screen is read out and its
+     * retry tapped, until the success screen or the pictures run out.
+     */
+    fun selfieVideo(activity: VerificationActivity, startScreen: View, pictures: List<String>): Boolean {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        start(startScreen)
+        val left = ArrayDeque(pictures)
+        val show = { picture: String -> CameraFrameSource.clear(); CameraFrameSource.feed(picture); println("example: the camera sees $picture") }
+        while (left.isNotEmpty()) {
+            val hint = waitFor { screen(activity) as? VideoLivenessHintFragment } ?: return false
+            show(left.removeFirst())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            error.findViewById<View>(R.id.btnActionPrimary).performClick()
+            hint.requireView().findViewById<View>(R.id.btnActionPrimary).performClick()
+            val camera = waitFor { screen(activity) as? VideoLivenessFragment } ?: return false
+            val recording = activity.getString(R.string.metamap_slowly_make_two_circles_with_your_nose)
+            var shownWhileRecording = false
+            val deadline = System.currentTimeMillis() + 60_000
+            while (screen(activity) === camera && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
+                if (!shownWhileRecording && camera.view?.findViewById<TextView>(R.id.tvGuidanceLabel)?.text?.toString() == recording) {
+                    shownWhileRecording = true
+                    println("example: recording")
+                    left.removeFirstOrNull()?.let(show)
+                }
+            }
+            val outcome = waitFor(120_000) { screen(activity).takeIf { it is VerificationSuccessFragment || it is BaseErrorFragment } }
+                ?: return false.also { println("example: no result, the flow shows ${screen(activity)}") }
+            if (outcome is VerificationSuccessFragment) return finish(activity)
+            retry(outcome)
         }
         return false
     }

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.SdkStartUpProvider
+import com.bravirex.sdk_components.DeviceStorage
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.google.mlkit.common.internal.CommonComponentRegistrar
 import com.google.mlkit.common.sdkinternal.MlKitContext
@@ -36,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = [DeviceStorage::class]) // the device's storage (the recording screens' free-space check)
 class RunExample {
 
     @Test
@@ -81,6 +82,7 @@ class RunExample {
             "web" -> ExampleJobs.web(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "0012345678")
             "selfie", "selfie-network", "selfie-timeout" ->
                 ExampleJobs.selfie(flow.get(), screen.requireView(), System.getProperty("example.input")?.split(',').orEmpty())
+            "selfie-video" -> ExampleJobs.selfieVideo(flow.get(), screen.requireView(), System.getProperty("example.input")?.split(',').orEmpty())
             else -> false
         }
         if (!done) flow.get().navigation.cancelVerification()
