@@ -27,7 +27,7 @@ class OTPChildEditText: androidx.appcompat.widget.AppCompatEditText {
         setTextColor(context.resources.getColor(android.R.color.transparent))
         setBackgroundDrawable(null)
         inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
-        isSelectAllOnFocus = false
+        setSelectAllOnFocus(false)
         setTextIsSelectable(false)
     }
 
