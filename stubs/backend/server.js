@@ -57,7 +57,9 @@ function readJson(file, fallback) {
 
 function writeJson(file, value) {
   fs.mkdirSync(path.dirname(file), { recursive: true });
-  fs.writeFileSync(file, JSON.stringify(value, null, 2) + '\n');
+  // written aside and renamed, so that a reader (the tests read the state) never sees a half-written file
+  fs.writeFileSync(file + '.tmp', JSON.stringify(value, null, 2) + '\n');
+  fs.renameSync(file + '.tmp', file);
 }
 
 const newId = () => crypto.randomBytes(12).toString('hex'); // 24 hex digits, like the real ids
