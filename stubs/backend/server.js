@@ -379,6 +379,12 @@ function handleDocument(v, f, file, flow, savedName) {
   const pageId = f.pageId === 'back' ? 'back' : 'front';
   const pagesKey = `${group}:${f.documentType}`;
   v.pages = v.pages || {};
+  // a page whose file is the other side's file again (the same picture sent twice)
+  const other = (v.pages[pagesKey] || {})[pageId === 'back' ? 'front' : 'back'];
+  const otherFile = other && path.join(verificationDir(v.id), 'files', other);
+  if (otherFile && fs.existsSync(otherFile) && fs.readFileSync(otherFile).equals(file.content)) {
+    return processed(v, { ...base, ...fail(`${prefix}.identicalImages`) });
+  }
   const pages = (v.pages[pagesKey] = { ...(v.pages[pagesKey] || {}), [pageId]: savedName });
   const isCompleted = !twoSided(f.documentType, flow) || pageId === 'back';
   const fileUrl = (name) => (name ? `https://${HOST.media}/files/${v.id}/${name}` : null);
