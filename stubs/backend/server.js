@@ -369,6 +369,13 @@ function handleDocument(v, f, file, flow, savedName) {
   const kind = fileKind(file.content);
   if (kind !== 'image' && kind !== 'pdf') return processed(v, { ...base, ...fail(`${prefix}.noDocument`) });
   const allowed = (flow.flow.verificationSteps || [])[group] || [];
+  if (isEmpty(f.documentType)) {
+    // Template matching (standin.templateMatching): the SDK sends no type, and the stand-in, which
+    // reads no picture, takes the page as the group's first document, in the country where it
+    // places the caller (standin.connection), and answers them as the revision.
+    const country = ((flow.standin || {}).connection || {}).country || (flow.flow.supportedCountries || [])[0];
+    f = { ...f, documentType: allowed[0], country: f.country || country, revision: true };
+  }
   if (f.documentType && !allowed.includes(f.documentType)) {
     return processed(v, { ...base, ...fail(`${prefix}.typeMismatch`) });
   }
@@ -397,6 +404,7 @@ function handleDocument(v, f, file, flow, savedName) {
     pages: { front: !!pages.front, back: !!pages.back },
   };
   if (f.documentSubtype) data.documentSubtype = f.documentSubtype;
+  if (f.revision) Object.assign(data, { revisionDocumentType: f.documentType, revisionCountry: f.country });
   const standin = flow.standin || {};
   const fieldSpecs = (standin.documentFields || {})[f.documentType];
   if (isCompleted && standin.dynamicInputs && fieldSpecs) {
@@ -589,7 +597,7 @@ async function api(req, res, route, auth) {
         { id: 'voice-video', data: { text: v.voiceText } },
         { id: 'additional-consents', data: { consents: standin.consents || [] } },
       ],
-      isIncodeTemplateMatchingEnabled: false,
+      isIncodeTemplateMatchingEnabled: !!standin.templateMatching,
     });
   }
 

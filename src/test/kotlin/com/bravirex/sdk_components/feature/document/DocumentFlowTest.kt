@@ -33,6 +33,7 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragmen
 import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.common.models.clean.Document
+import com.bravirex.sdk_components.common.models.clean.DrivingLicense
 import com.bravirex.sdk_components.common.models.clean.NationalId
 import com.bravirex.sdk_components.common.models.clean.Passport
 import com.bravirex.sdk_components.core.DependencyProvider
@@ -297,6 +298,22 @@ class DocumentFlowTest {
         capture(activity, front = false)
         activity.awaitScreen<SelfieHintFragment>()
         assertEquals(3, uploads().size)
+    }
+
+    @Test
+    fun templateMatchingFollowsTheRevisedTypeAndCountry() {
+        val activity = throughStartScreen("template-matching")
+        assertTrue(activity.awaitScreen<DocumentHintFragment>().docPage.document is NationalId) // no choice: straight to the hint
+        capture(activity, front = true) // the stand-in reads it as a Mexican driving licence
+        val back = activity.awaitScreen<DocumentHintFragment>().docPage
+        assertTrue(back.document is DrivingLicense)
+        assertEquals(2, back.page)
+        assertEquals("MX", back.document.country?.code)
+        capture(activity, front = false)
+        activity.awaitScreen<SelfieHintFragment>()
+        val sent = uploads().map { JSONObject(it.substringAfter(" {").let { j -> "{$j" }).getJSONObject("fields") }
+        assertFalse(sent[0].has("documentType") || sent[0].has("country"))
+        assertEquals("MX", sent[1].getString("country"))
     }
 
     /** A plain PDF of one page per text, as a scanner app saves it. */
