@@ -17,6 +17,7 @@ import android.os.Looper
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,8 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInpu
 import com.bravirex.sdk_components.feature.document.fragment.CpfEntryFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
+import com.bravirex.sdk_components.feature.document.fragment.DocumentConsentFragment
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentUploadFragment
 import com.bravirex.sdk_components.feature.document.fragment.PdfPreviewFragment
 import com.bravirex.sdk_components.feature.document.fragment.ProofOfResidenceHintFragment
@@ -314,6 +317,34 @@ class DocumentFlowTest {
         val sent = uploads().map { JSONObject(it.substringAfter(" {").let { j -> "{$j" }).getJSONObject("fields") }
         assertFalse(sent[0].has("documentType") || sent[0].has("country"))
         assertEquals("MX", sent[1].getString("country"))
+    }
+
+    @Test
+    fun brazilianIdIsFollowedByTheCreditConsent() {
+        val activity = throughStartScreen("credit-check")
+        chooseDocument(activity, "BR") { it is NationalId && it.documentSubtypeId == "rg" }
+        capture(activity, front = true)
+        capture(activity, front = false)
+        val consent = activity.awaitScreen<DocumentConsentFragment>().requireView()
+        consent.findViewById<CheckBox>(R.id.cbUserConsent).isChecked = true
+        tap(consent.findViewById(R.id.btnActionPrimary))
+        activity.awaitScreen<VerificationSuccessFragment>()
+        val id = DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()
+        val signed = standInVerification(id).getJSONArray("inputs").let { a -> (0 until a.length()).map(a::getJSONObject) }
+            .first { it.getString("id") == "additional-consents" }
+        assertEquals(200, signed.getInt("status"))
+        val sent = signed.getJSONObject("data").getJSONArray("consents").getJSONObject(0)
+        assertEquals("credit-brazilian-serasa-validation", sent.getString("stepId"))
+        assertEquals("BR", sent.getString("selectedCountry"))
+    }
+
+    @Test
+    fun creditConsentIsSkippedAfterADocumentOfAnotherCountry() {
+        val activity = throughStartScreen("credit-check")
+        chooseDocument(activity, "MX") { it is Passport }
+        capture(activity, front = true)
+        activity.awaitScreen<VerificationSuccessFragment>()
+        assertFalse(File("target/backend/server.log").readLines().any { "input additional-consents for ${DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()}" in it })
     }
 
     /** A plain PDF of one page per text, as a scanner app saves it. */

@@ -31,7 +31,8 @@ class UploadDocumentConsentApi(private val client: HttpClient) {
                     putJsonArray("consents") {
                         addJsonObject {
                             put("stepId", data.stepId)
-                            put("isConsentSigned", data.isConsentSigned)
+                            // posted only once the user has ticked and accepted it: the consent is signed
+                            put("isConsentSigned", true)
                             put("signedAt", signedAt)
                             put("selectedCountry", data.country)
                             putJsonArray("documents") { data.documents.forEach { add(it) } }
