@@ -257,6 +257,10 @@ const inputRules = {
     }
     const params = flow.flow.locationAccuracyParams || {};
     const optional = !params.mandatory;
+    // a location without coordinates is the SDK's skip: taken where the flow makes the step optional
+    if (location.latitude == null || location.longitude == null) {
+      return optional ? { optional, data: { skipped: true } } : { optional, ...fail('geolocationData.noLocation') };
+    }
     if (typeof location.accuracy !== 'number' || (params.accuracy && location.accuracy > params.accuracy)) {
       return { optional, ...fail('geolocationData.lowAccuracy', { accuracy: location.accuracy, required: params.accuracy }) };
     }

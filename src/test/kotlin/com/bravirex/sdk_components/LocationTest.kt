@@ -5,9 +5,15 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,17 +39,23 @@ class LocationTest {
         elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     }
 
-    @Test
-    fun fixesAreCollectedUntilOneMeetsTheFlowsAccuracyAndItIsUploaded() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    private val locations by lazy { RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager }
+
+    /** The permission granted, the providers on, the flow started up to its location screen, which asks for fixes. */
+    private fun locationScreen(flowId: String): VerificationActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = startFlow("location").get()
+        val activity = startFlow(flowId).get()
         activity.passStartScreen()
         activity.awaitScreen<VerifyLocationFragment>()
         idleUntil { shadowOf(locations).locationUpdateListeners.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun fixesAreCollectedUntilOneMeetsTheFlowsAccuracyAndItIsUploaded() {
+        val activity = locationScreen("location")
 
         shadowOf(locations).simulateLocation(fix(120f)) // worse than the flow's 50 m: kept, not sent
         ShadowLooper.idleMainLooper()
@@ -54,5 +66,42 @@ class LocationTest {
         val input = standInInput("geolocation-data") // the stand-in read it from the hex upload
         assertEquals(200, input.getInt("status"))
         assertEquals(12.5, input.getJSONObject("data").getDouble("accuracy"), 0.01)
+    }
+
+    @Test
+    fun withoutAnyFixTheTimeoutShowsItsErrorAndRetryFetchesAgain() {
+        val activity = locationScreen("location")
+        ShadowLooper.idleMainLooper(151, TimeUnit.SECONDS) // the flow's timeout 30 passes (the SDK counts it 5000 ms a unit) without a fix
+        val error = activity.awaitScreen<BaseErrorFragment>().requireView()
+        assertEquals(activity.getString(R.string.metamap_location_fetch_timeout_error_screen_heading), error.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
+        assertEquals(0, standInInput("geolocation-data").getInt("status")) // nothing was sent
+        error.findViewById<View>(R.id.btnActionPrimary).performClick()
+        activity.awaitScreen<VerifyLocationFragment>().requireView().findViewById<View>(R.id.btnPrimaryAction).performClick()
+        idleUntil { shadowOf(locations).locationUpdateListeners.isNotEmpty() }
+        shadowOf(locations).simulateLocation(fix(20f))
+        activity.awaitScreen<VerificationSuccessFragment>()
+        assertEquals(200, standInInput("geolocation-data").getInt("status"))
+    }
+
+    @Test
+    fun atTheTimeoutTheBestFixSoFarIsSent() {
+        val activity = locationScreen("location")
+        shadowOf(locations).simulateLocation(fix(300f))
+        shadowOf(locations).simulateLocation(fix(120f))
+        ShadowLooper.idleMainLooper(151, TimeUnit.SECONDS)
+        activity.awaitScreen<VerificationSuccessFragment>()
+        val input = standInInput("geolocation-data") // worse than the flow's 50 m: the stand-in refuses it
+        assertEquals("geolocationData.lowAccuracy", input.getJSONObject("error").getString("code"))
+        assertEquals(120.0, input.getJSONObject("error").getJSONObject("details").getDouble("accuracy"), 0.01)
+    }
+
+    @Test
+    fun anOptionalLocationIsSkipped() {
+        val activity = locationScreen("location-optional")
+        activity.awaitScreen<VerifyLocationFragment>().requireView().findViewById<View>(R.id.utvSkip).performClick()
+        activity.awaitScreen<VerificationSuccessFragment>()
+        val input = standInInput("geolocation-data")
+        assertEquals(200, input.getInt("status"))
+        assertTrue(input.getJSONObject("data").getBoolean("skipped"))
     }
 }
