@@ -20,6 +20,33 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.net.Uri
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.bravirex.sdk_components.GalleryProvider
+import com.bravirex.sdk_components.common.models.clean.NationalId
+import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
+import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
+import com.bravirex.sdk_components.feature.document.adapter.DocumentsAdapter
+import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragment
+import com.bravirex.sdk_components.feature.document.fragment.CpfEntryFragment
+import com.bravirex.sdk_components.feature.document.fragment.DocumentConsentFragment
+import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
+import com.bravirex.sdk_components.feature.document.fragment.DocumentUploadFragment
+import com.bravirex.sdk_components.feature.document.fragment.PdfPreviewFragment
+import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
+import com.bravirex.sdk_components.scannedPdf
+import com.telrofen.welcome_sdk.CapturePictures
+import java.io.File
+import java.nio.file.Files
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the example's user does on the e-signature (J26) and web-step (J28) screens, from the start
@@ -124,5 +151,90 @@ object ExampleJobs {
             println("example: web step ${address.host}${address.path} shown, account '$account' sent, the page says: $result")
             if (result?.startsWith("Sent") != true) return false
         }
+    }
+
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the buttons' single-click guard
+        view.performClick()
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        waitFor { findViewHolderForAdapterPosition(position) }!!.itemView.performClick()
+    }
+
+    /** The hint's gallery button; the example plays the picker Android opens, which answers with the file. */
+    private fun pickFromGallery(activity: VerificationActivity, path: String) {
+        val hint = waitFor { screen(activity) as? DocumentHintFragment } ?: return
+        tap(hint.requireView().findViewById(R.id.btnActionSecondary))
+        val request = shadowOf(activity).peekNextStartedActivityForResult()
+        val uri = if (path.endsWith(".pdf")) GalleryProvider.uri(path) else Uri.fromFile(File(path))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** Confirms the preview on screen and reports where the flow went. */
+    private fun confirmPreview(activity: VerificationActivity, side: String): Fragment? {
+        val preview = waitFor { screen(activity) as? DocumentPreviewFragment } ?: return null
+        tap(preview.requireView().findViewById(R.id.ivUploadCTA))
+        val next = waitFor { screen(activity).takeIf { it !== preview && it !is DocumentUploadFragment } }
+        if (next is BaseErrorFragment) {
+            println("example: $side refused: ${next.requireView().findViewById<TextView>(R.id.tvErrorTitle).text}")
+        }
+        return next
+    }
+
+    /**
+     * J11, J13, J15, J16, J19: the country given as input (COUNTRY, or COUNTRY+same-back to send the
+     * front's picture as the back first), its national ID, the front picked from the gallery (the
+     * preview's face check), the back as the second page of a scanned PDF, an empty CPF confirmed
+     * where the document asks for one, and the credit consent where the flow shows it.
+     */
+    fun documents(activity: VerificationActivity, startScreen: View, input: String): Boolean {
+        val country = input.substringBefore("+")
+        start(startScreen)
+        val select = waitFor { screen(activity) as? SelectDocumentFragment } ?: return false
+        tap(select.requireView().findViewById(R.id.tvSelectedCountry))
+        val pick = waitFor { screen(activity) as? CountryPickFragment } ?: return false
+        val row = pick.adapter.currentList.indexOfFirst { it.wrappedItem?.code == country }
+        if (row < 0) return false.also { println("example: country '$country' is not offered by the flow") }
+        pick.requireView().findViewById<RecyclerView>(R.id.rvCountries).clickRow(row)
+        val chosen = waitFor { (screen(activity) as? SelectDocumentFragment)?.takeIf { it.view != null } } ?: return false
+        val docs = chosen.requireView().findViewById<RecyclerView>(R.id.rvDocuments)
+        docs.clickRow((docs.adapter as DocumentsAdapter).currentList.indexOfFirst { it.document is NationalId })
+        tap(chosen.requireView().findViewById(R.id.btnActionPrimary))
+        println("example: $country national ID chosen")
+
+        val dir = Files.createTempDirectory("example").toFile()
+        val front = CapturePictures.document(true)
+            .also { Canvas(it).drawOval(RectF(115f, 150f, 210f, 300f), Paint().apply { color = Color.rgb(225, 180, 140) }) }
+            .let { CapturePictures.save(it, dir, "front") }
+        pickFromGallery(activity, front)
+        println("example: front picked from the gallery")
+        if (confirmPreview(activity, "front") !is DocumentHintFragment) return false
+        if (input.endsWith("+same-back")) {
+            pickFromGallery(activity, front)
+            println("example: the front's picture picked again as the back")
+            val error = confirmPreview(activity, "back") as? BaseErrorFragment ?: return false
+            tap(error.requireView().findViewById(R.id.btnActionPrimary))
+            tap((waitFor { screen(activity) as? DocumentPreviewFragment } ?: return false).requireView().findViewById(R.id.ivRetryCTA))
+            println("example: retry, retake")
+        }
+        pickFromGallery(activity, scannedPdf(dir, "FRONT OF THE CARD", "BACK OF THE CARD"))
+        val pdf = waitFor { screen(activity) as? PdfPreviewFragment } ?: return false
+        pdf.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        println("example: back picked as a PDF, its page ${pdf.requireView().findViewById<TextView>(R.id.countTextView).text} chosen")
+        tap(pdf.requireView().findViewById(R.id.btnUpload))
+        var next = confirmPreview(activity, "back")
+        if (next is CpfEntryFragment) {
+            tap(next.requireView().findViewById(R.id.btnSkipSubmit))
+            println("example: CPF left empty, the screen asks to confirm; confirmed")
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSkipSubmit).performClick()
+            next = waitFor { screen(activity).takeIf { it !is CpfEntryFragment && it !is DocumentUploadFragment } }
+        }
+        if (next is DocumentConsentFragment) {
+            println("example: credit consent shown, ticked and accepted")
+            next.requireView().findViewById<CheckBox>(R.id.cbUserConsent).isChecked = true
+            tap(next.requireView().findViewById(R.id.btnActionPrimary))
+        }
+        return finish(activity)
     }
 }

@@ -2,12 +2,7 @@ package com.bravirex.sdk_components.feature.document
 
 import android.app.Activity
 import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.ProviderInfo
-import android.database.Cursor
-import android.os.ParcelFileDescriptor
 import android.net.Uri
 import android.graphics.Canvas
 import android.graphics.Color
@@ -24,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.GalleryProvider
+import com.bravirex.sdk_components.scannedPdf
 import com.bravirex.sdk_components.awaitScreen
 import com.bravirex.sdk_components.currentScreen
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
@@ -70,7 +67,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -273,7 +269,7 @@ class DocumentFlowTest {
         tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
         assertEquals(2, activity.awaitScreen<DocumentHintFragment>().docPage.page)
 
-        pickFromGallery(activity, pdf("FRONT OF THE CARD", "BACK OF THE CARD"))
+        pickFromGallery(activity, scannedPdf(folder.root, "FRONT OF THE CARD", "BACK OF THE CARD"))
         val pdfPreview = activity.awaitScreen<PdfPreviewFragment>().requireView()
         assertEquals("1/2", pdfPreview.findViewById<TextView>(R.id.countTextView).text.toString())
         pdfPreview.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
@@ -347,46 +343,13 @@ class DocumentFlowTest {
         assertFalse(File("target/backend/server.log").readLines().any { "input additional-consents for ${DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()}" in it })
     }
 
-    /** A plain PDF of one page per text, as a scanner app saves it. */
-    private fun pdf(vararg pages: String): String {
-        val objects = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>", "")
-        val kids = pages.map { text ->
-            val content = "BT /F1 24 Tf 40 120 Td ($text) Tj ET"
-            objects += "<< /Length ${content.length} >> stream\n$content\nendstream"
-            objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 428 270] /Contents ${objects.size} 0 R >>"
-            "${objects.size} 0 R"
-        }
-        objects[1] = "<< /Type /Pages /Kids [${kids.joinToString(" ")}] /Count ${pages.size} >>"
-        val body = objects.mapIndexed { i, o -> "${i + 1} 0 obj $o endobj\n" }.joinToString("")
-        return File(folder.root, "card.pdf").apply { writeText("%PDF-1.4\n$body%%EOF\n", Charsets.ISO_8859_1) }.path
-    }
-
     /** The hint's gallery button; the picker Android would open answers with the picture (a PDF as a document of its provider). */
     private fun pickFromGallery(activity: VerificationActivity, path: String) {
         val hint = activity.awaitScreen<DocumentHintFragment>()
         tap(hint.requireView().findViewById(R.id.btnActionSecondary))
         val request = shadowOf(activity).peekNextStartedActivityForResult()
-        val uri = if (path.endsWith(".pdf")) Gallery.uri(path) else Uri.fromFile(File(path))
+        val uri = if (path.endsWith(".pdf")) GalleryProvider.uri(path) else Uri.fromFile(File(path))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-    }
-
-    /** The device's documents provider, which hands out a picked file with its type. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = if (uri.path!!.endsWith(".pdf")) "application/pdf" else "image/jpeg"
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-
-        companion object {
-            private const val AUTHORITY = "com.android.providers.media.documents"
-            fun uri(path: String): Uri {
-                Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = AUTHORITY })
-                return Uri.parse("content://$AUTHORITY$path")
-            }
-        }
     }
 
     /** Picks the country on CountryPickFragment, then the document; returns the countries offered. */
