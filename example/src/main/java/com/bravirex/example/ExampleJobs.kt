@@ -20,6 +20,10 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import com.bravirex.sdk_components.feature.location.fragment.VerifyLocationFragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Canvas
@@ -234,6 +238,46 @@ object ExampleJobs {
             println("example: credit consent shown, ticked and accepted")
             next.requireView().findViewById<CheckBox>(R.id.cbUserConsent).isChecked = true
             tap(next.requireView().findViewById(R.id.btnActionPrimary))
+        }
+        return finish(activity)
+    }
+
+    /**
+     * J25: the device's GPS is Robolectric's location shadow, which the example plays: the permission
+     * granted, GPS on and one fix of the accuracy given as input (meters), or "skip".
+     */
+    fun location(activity: VerificationActivity, startScreen: View, input: String): Boolean {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = activity.application.getSystemService(LocationManager::class.java)
+        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER).forEach { shadowOf(locations).setProviderEnabled(it, true) }
+        start(startScreen)
+        val step = waitFor { screen(activity) as? VerifyLocationFragment } ?: return false
+        val skip = step.requireView().findViewById<View>(R.id.utvSkip)
+        if (input == "skip") {
+            if (!skip.isShown) return false.also { println("example: the flow does not let the location be skipped") }
+            println("example: location skipped")
+            tap(skip)
+            return finish(activity)
+        }
+        if (skip.isShown) tap(step.requireView().findViewById(R.id.btnPrimaryAction)) // an optional step waits for Continue
+        waitFor { shadowOf(locations).locationUpdateListeners.firstOrNull() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(locations).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 19.4326
+            longitude = -99.1332
+            accuracy = input.toFloat()
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        println("example: the device reports a fix good to $input m")
+        val end = System.currentTimeMillis() + 10_000 // an accurate fix is sent at once, and the stand-in answers
+        while (screen(activity) is VerifyLocationFragment && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+        if (screen(activity) is VerifyLocationFragment) {
+            println("example: not accurate enough for the flow: the SDK waits for its timeout, then sends its best fix")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(151))
         }
         return finish(activity)
     }

@@ -78,6 +78,7 @@ class RunExample {
         val done = when (System.getProperty("example.flowId")) {
             "esign" -> ExampleJobs.eSign(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "Ana Maria Perez")
             "web" -> ExampleJobs.web(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "0012345678")
+            "location", "location-optional" -> ExampleJobs.location(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "12.5")
             "credit-check" -> ExampleJobs.documents(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "MX")
             else -> false
         }
