@@ -260,6 +260,10 @@ const inputRules = {
     }
     const params = flow.flow.locationAccuracyParams || {};
     const optional = !params.mandatory;
+    // a location without coordinates is the SDK's skip: taken where the flow makes the step optional
+    if (location.latitude == null || location.longitude == null) {
+      return optional ? { optional, data: { skipped: true } } : { optional, ...fail('geolocationData.noLocation') };
+    }
     if (typeof location.accuracy !== 'number' || (params.accuracy && location.accuracy > params.accuracy)) {
       return { optional, ...fail('geolocationData.lowAccuracy', { accuracy: location.accuracy, required: params.accuracy }) };
     }
@@ -372,6 +376,13 @@ function handleDocument(v, f, file, flow, savedName) {
   const kind = fileKind(file.content);
   if (kind !== 'image' && kind !== 'pdf') return processed(v, { ...base, ...fail(`${prefix}.noDocument`) });
   const allowed = (flow.flow.verificationSteps || [])[group] || [];
+  if (isEmpty(f.documentType)) {
+    // Template matching (standin.templateMatching): the SDK sends no type, and the stand-in, which
+    // reads no picture, takes the page as the group's first document, in the country where it
+    // places the caller (standin.connection), and answers them as the revision.
+    const country = ((flow.standin || {}).connection || {}).country || (flow.flow.supportedCountries || [])[0];
+    f = { ...f, documentType: allowed[0], country: f.country || country, revision: true };
+  }
   if (f.documentType && !allowed.includes(f.documentType)) {
     return processed(v, { ...base, ...fail(`${prefix}.typeMismatch`) });
   }
@@ -382,6 +393,12 @@ function handleDocument(v, f, file, flow, savedName) {
   const pageId = f.pageId === 'back' ? 'back' : 'front';
   const pagesKey = `${group}:${f.documentType}`;
   v.pages = v.pages || {};
+  // a page whose file is the other side's file again (the same picture sent twice)
+  const other = (v.pages[pagesKey] || {})[pageId === 'back' ? 'front' : 'back'];
+  const otherFile = other && path.join(verificationDir(v.id), 'files', other);
+  if (otherFile && fs.existsSync(otherFile) && fs.readFileSync(otherFile).equals(file.content)) {
+    return processed(v, { ...base, ...fail(`${prefix}.identicalImages`) });
+  }
   const pages = (v.pages[pagesKey] = { ...(v.pages[pagesKey] || {}), [pageId]: savedName });
   const isCompleted = !twoSided(f.documentType, flow) || pageId === 'back';
   const fileUrl = (name) => (name ? `https://${HOST.media}/files/${v.id}/${name}` : null);
@@ -394,6 +411,7 @@ function handleDocument(v, f, file, flow, savedName) {
     pages: { front: !!pages.front, back: !!pages.back },
   };
   if (f.documentSubtype) data.documentSubtype = f.documentSubtype;
+  if (f.revision) Object.assign(data, { revisionDocumentType: f.documentType, revisionCountry: f.country });
   const standin = flow.standin || {};
   const fieldSpecs = (standin.documentFields || {})[f.documentType];
   if (isCompleted && standin.dynamicInputs && fieldSpecs) {
@@ -622,7 +640,7 @@ async function api(req, res, route, auth) {
         { id: 'voice-video', data: { text: v.voiceText } },
         { id: 'additional-consents', data: { consents: standin.consents || [] } },
       ],
-      isIncodeTemplateMatchingEnabled: false,
+      isIncodeTemplateMatchingEnabled: !!standin.templateMatching,
     });
   }
 

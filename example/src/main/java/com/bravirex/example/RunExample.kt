@@ -84,6 +84,8 @@ class RunExample {
             "selfie", "selfie-network", "selfie-timeout" ->
                 ExampleJobs.selfie(flow.get(), screen.requireView(), System.getProperty("example.input")?.split(',').orEmpty())
             "selfie-video" -> ExampleJobs.selfieVideo(flow.get(), screen.requireView(), System.getProperty("example.input")?.split(',').orEmpty())
+            "location", "location-optional" -> ExampleJobs.location(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "12.5")
+            "credit-check" -> ExampleJobs.documents(flow.get(), screen.requireView(), System.getProperty("example.input") ?: "MX")
             else -> false
         }
         if (!done) flow.get().navigation.cancelVerification()

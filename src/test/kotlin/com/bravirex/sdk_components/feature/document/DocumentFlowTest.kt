@@ -12,11 +12,15 @@ import android.os.Looper
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.bravirex.metamap_sdk.R
+import com.bravirex.sdk_components.GalleryProvider
+import com.bravirex.sdk_components.scannedPdf
 import com.bravirex.sdk_components.awaitScreen
 import com.bravirex.sdk_components.currentScreen
 import com.bravirex.sdk_components.featue_common.ui.country_picker.CountryPickFragment
@@ -27,6 +31,7 @@ import com.bravirex.sdk_components.feature.document.doc_hint.DocumentHintFragmen
 import com.bravirex.sdk_components.feature.document.fragment.SelectDocumentFragment
 import com.bravirex.sdk_components.feature.start_verification.StartVerificationFragment
 import com.bravirex.sdk_components.common.models.clean.Document
+import com.bravirex.sdk_components.common.models.clean.DrivingLicense
 import com.bravirex.sdk_components.common.models.clean.NationalId
 import com.bravirex.sdk_components.common.models.clean.Passport
 import com.bravirex.sdk_components.core.DependencyProvider
@@ -39,7 +44,10 @@ import com.bravirex.sdk_components.feature.document.dynamicinput.dto.DynamicInpu
 import com.bravirex.sdk_components.feature.document.fragment.CpfEntryFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentPreviewFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentCameraFragment
+import com.bravirex.sdk_components.feature.document.fragment.DocumentConsentFragment
+import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.feature.document.fragment.DocumentUploadFragment
+import com.bravirex.sdk_components.feature.document.fragment.PdfPreviewFragment
 import com.bravirex.sdk_components.feature.document.fragment.ProofOfResidenceHintFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectPorTypeFragment
 import com.bravirex.sdk_components.feature.document.fragment.SelectCountryFragment
@@ -247,12 +255,101 @@ class DocumentFlowTest {
         assertEquals("529.982.247-25", JSONObject(back.getString("overriddenFields")).getString("taxpayerNumber"))
     }
 
-    /** The hint's gallery button; the picker Android would open answers with the picture. */
+    @Test
+    fun galleryFrontWithItsFaceThenTheBackFromAPdfsSecondPage() {
+        val activity = throughStartScreen(null)
+        chooseDocument(activity, "MX") { it is NationalId }
+        pickFromGallery(activity, card(front = true, face = false)) // the face check on the preview refuses it
+        tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        val error = activity.awaitScreen<BaseErrorFragment>().requireView()
+        assertEquals(activity.getString(R.string.metamap_label_document_noFace_error_title), error.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
+        tap(error.findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivRetryCTA)) // retake
+        pickFromGallery(activity, card(front = true))
+        tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        assertEquals(2, activity.awaitScreen<DocumentHintFragment>().docPage.page)
+
+        pickFromGallery(activity, scannedPdf(folder.root, "FRONT OF THE CARD", "BACK OF THE CARD"))
+        val pdfPreview = activity.awaitScreen<PdfPreviewFragment>().requireView()
+        assertEquals("1/2", pdfPreview.findViewById<TextView>(R.id.countTextView).text.toString())
+        pdfPreview.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        idleUntil { pdfPreview.findViewById<TextView>(R.id.countTextView).text.toString() == "2/2" }
+        tap(pdfPreview.findViewById(R.id.btnUpload))
+        tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        activity.awaitScreen<SelfieHintFragment>()
+        val sent = uploads().map { JSONObject(it.substringAfter(" {").let { j -> "{$j" }).getJSONObject("fields") }
+        assertEquals(listOf("front", "back"), sent.map { it.getString("pageId") })
+    }
+
+    @Test
+    fun theSamePictureForBothSidesIsRefusedByTheVerdictAndRetaken() {
+        val activity = throughStartScreen(null)
+        chooseDocument(activity, "MX") { it is NationalId }
+        val front = card(front = true)
+        pickFromGallery(activity, front)
+        tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        pickFromGallery(activity, front) // the front again, as the back
+        tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        val error = activity.awaitScreen<BaseErrorFragment>().requireView() // the stand-in's documentPhoto.identicalImages
+        assertEquals(activity.getString(R.string.metamap_baseErrorScreen_fileMatchError_title), error.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
+        tap(error.findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<DocumentPreviewFragment>().requireView().findViewById(R.id.ivRetryCTA))
+        capture(activity, front = false)
+        activity.awaitScreen<SelfieHintFragment>()
+        assertEquals(3, uploads().size)
+    }
+
+    @Test
+    fun templateMatchingFollowsTheRevisedTypeAndCountry() {
+        val activity = throughStartScreen("template-matching")
+        assertTrue(activity.awaitScreen<DocumentHintFragment>().docPage.document is NationalId) // no choice: straight to the hint
+        capture(activity, front = true) // the stand-in reads it as a Mexican driving licence
+        val back = activity.awaitScreen<DocumentHintFragment>().docPage
+        assertTrue(back.document is DrivingLicense)
+        assertEquals(2, back.page)
+        assertEquals("MX", back.document.country?.code)
+        capture(activity, front = false)
+        activity.awaitScreen<SelfieHintFragment>()
+        val sent = uploads().map { JSONObject(it.substringAfter(" {").let { j -> "{$j" }).getJSONObject("fields") }
+        assertFalse(sent[0].has("documentType") || sent[0].has("country"))
+        assertEquals("MX", sent[1].getString("country"))
+    }
+
+    @Test
+    fun brazilianIdIsFollowedByTheCreditConsent() {
+        val activity = throughStartScreen("credit-check")
+        chooseDocument(activity, "BR") { it is NationalId && it.documentSubtypeId == "rg" }
+        capture(activity, front = true)
+        capture(activity, front = false)
+        val consent = activity.awaitScreen<DocumentConsentFragment>().requireView()
+        consent.findViewById<CheckBox>(R.id.cbUserConsent).isChecked = true
+        tap(consent.findViewById(R.id.btnActionPrimary))
+        activity.awaitScreen<VerificationSuccessFragment>()
+        val id = DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()
+        val signed = standInVerification(id).getJSONArray("inputs").let { a -> (0 until a.length()).map(a::getJSONObject) }
+            .first { it.getString("id") == "additional-consents" }
+        assertEquals(200, signed.getInt("status"))
+        val sent = signed.getJSONObject("data").getJSONArray("consents").getJSONObject(0)
+        assertEquals("credit-brazilian-serasa-validation", sent.getString("stepId"))
+        assertEquals("BR", sent.getString("selectedCountry"))
+    }
+
+    @Test
+    fun creditConsentIsSkippedAfterADocumentOfAnotherCountry() {
+        val activity = throughStartScreen("credit-check")
+        chooseDocument(activity, "MX") { it is Passport }
+        capture(activity, front = true)
+        activity.awaitScreen<VerificationSuccessFragment>()
+        assertFalse(File("target/backend/server.log").readLines().any { "input additional-consents for ${DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()}" in it })
+    }
+
+    /** The hint's gallery button; the picker Android would open answers with the picture (a PDF as a document of its provider). */
     private fun pickFromGallery(activity: VerificationActivity, path: String) {
         val hint = activity.awaitScreen<DocumentHintFragment>()
         tap(hint.requireView().findViewById(R.id.btnActionSecondary))
         val request = shadowOf(activity).peekNextStartedActivityForResult()
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path))))
+        val uri = if (path.endsWith(".pdf")) GalleryProvider.uri(path) else Uri.fromFile(File(path))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     /** Picks the country on CountryPickFragment, then the document; returns the countries offered. */
