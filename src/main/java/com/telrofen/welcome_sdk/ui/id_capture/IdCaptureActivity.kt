@@ -2,17 +2,11 @@ package com.telrofen.welcome_sdk.ui.id_capture
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.preference.PreferenceManager
-import androidx.activity.ComponentActivity
-import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.OnboardSdkActivityFullscreenCameraBinding
-import com.bravirex.metamap_sdk.databinding.OnboardSdkCameraFeedbackAndPhotoPreviewBinding
-import com.telrofen.camera.CameraFrameSource
 import com.telrofen.camera.analysis.document.DocumentAnalysisEvent
 import com.telrofen.camera.analysis.document.DocumentAnalyzer
 import com.telrofen.camera.analysis.document.DocumentKitWrapper
@@ -26,21 +20,19 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.results.IdScanCompleted
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
+import com.telrofen.welcome_sdk.ui.FrameCaptureActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * The ID capture screen: analyses camera frames until one shows the requested side well enough,
  * tells the user what is wrong meanwhile, writes the kept frame as a JPEG, shows it, and publishes
  * it, side by side, on the result bus; the module's end follows the last side.
  */
-internal class IdCaptureActivity : ComponentActivity() {
+internal class IdCaptureActivity : FrameCaptureActivity() {
 
     private lateinit var idScan: IdScan
-    private lateinit var feedback: OnboardSdkCameraFeedbackAndPhotoPreviewBinding
 
     private lateinit var documentKitWrapper: DocumentKitWrapper
 
@@ -57,9 +49,7 @@ internal class IdCaptureActivity : ComponentActivity() {
             return
         }
         documentKitWrapper = DocumentKitWrapper(IdCaptureKit("", 0.7f, 0.8f, 0.5f, 0.5f), barcodeReaderKit)
-        val binding = OnboardSdkActivityFullscreenCameraBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        feedback = OnboardSdkCameraFeedbackAndPhotoPreviewBinding.inflate(layoutInflater, binding.cameraPreview)
+        val binding = setUpCameraScreen { ResultBus.publish(IdScanCompleted(ResultCode.USER_CANCELLED)) }
         val isPassport = idScan.idType == IdScan.IdType.PASSPORT
         binding.ivPassportOverlay.isVisible = isPassport
         binding.ivIdFrontOverlay.isVisible = !isPassport
@@ -67,12 +57,6 @@ internal class IdCaptureActivity : ComponentActivity() {
             if (isPassport) R.string.onboard_sdk_id_capture_intro_title_passport else R.string.onboard_sdk_id_capture_lets_scan
         )
         feedback.feedbackViewMessage.setText(R.string.onboard_sdk_id_capture_analyzing)
-        val cancel = {
-            finish()
-            ResultBus.publish(IdScanCompleted(ResultCode.USER_CANCELLED))
-        }
-        binding.btnClose.setOnClickListener { cancel() }
-        onBackPressedDispatcher.addCallback(this) { cancel() }
         // A passport has one page to capture, so it is scanned as its front.
         val sides = when {
             isPassport -> listOf(Side.FRONT)
@@ -100,21 +84,10 @@ internal class IdCaptureActivity : ComponentActivity() {
                 backShownAsFrontCheck = idScan.isBackShownAsFrontCheckEnabled
             )
         )
-        while (true) {
-            val frame = withContext(Dispatchers.IO) { CameraFrameSource.nextFrame() }
-            if (frame == null) {
-                delay(FRAME_INTERVAL_MS)
-                continue
-            }
-            when (val event = withContext(Dispatchers.Default) { analyzer.analyze(frame) }) {
-                is DocumentAnalysisEvent.CaptureCandidateGenerated -> {
-                    feedback.preview.setImageBitmap(event.bitmap)
-                    feedback.feedbackViewMessage.setText(R.string.onboard_sdk_id_capture_successfully_processed)
-                    return withContext(Dispatchers.IO) { save(event.bitmap, side) }
-                }
-                else -> feedback.feedbackViewMessage.setText(feedbackFor(event))
-            }
-        }
+        val candidate = captureFrame(analyzer::analyze, { it as? DocumentAnalysisEvent.CaptureCandidateGenerated }, ::feedbackFor)
+        feedback.preview.setImageBitmap(candidate.bitmap)
+        feedback.feedbackViewMessage.setText(R.string.onboard_sdk_id_capture_successfully_processed)
+        return withContext(Dispatchers.IO) { save(candidate.bitmap, "id_${side.name.lowercase()}.jpg") }
     }
 
     private fun feedbackFor(event: DocumentAnalysisEvent): Int = when (event) {
@@ -127,16 +100,8 @@ internal class IdCaptureActivity : ComponentActivity() {
         else -> R.string.onboard_sdk_id_capture_analyzing
     }
 
-    private fun save(bitmap: Bitmap, side: Side): String {
-        val file = File(filesDir, "id_${side.name.lowercase()}.jpg")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
-        return file.absolutePath
-    }
-
     companion object {
         private const val EXTRA_ID_SCAN = "extra_id_scan"
-        private const val FRAME_INTERVAL_MS = 100L
-        private const val JPEG_QUALITY = 95
 
         fun start(context: Context, idScan: IdScan) {
             Intent(context, IdCaptureActivity::class.java)

@@ -2,16 +2,10 @@ package com.telrofen.welcome_sdk.ui.selfie_scan
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bravirex.metamap_sdk.R
-import com.bravirex.metamap_sdk.databinding.OnboardSdkActivityFullscreenCameraBinding
-import com.bravirex.metamap_sdk.databinding.OnboardSdkCameraFeedbackAndPhotoPreviewBinding
-import com.telrofen.camera.CameraFrameSource
 import com.telrofen.camera.analysis.face.FaceAnalysisEvent
 import com.telrofen.camera.analysis.face.FaceAnalyzer
 import com.telrofen.camera.analysis.face.FaceKitWrapper
@@ -20,20 +14,17 @@ import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.SelfieScanResult
+import com.telrofen.welcome_sdk.ui.FrameCaptureActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * The selfie capture screen: analyses camera frames until one shows a face that passes the
  * selfie's checks, tells the user what is wrong meanwhile, writes the frame and the face cut from it
  * as JPEGs and reports them to IncodeWelcome.
  */
-internal class SelfieCaptureActivity : ComponentActivity() {
-
-    private lateinit var feedback: OnboardSdkCameraFeedbackAndPhotoPreviewBinding
+internal class SelfieCaptureActivity : FrameCaptureActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,19 +32,13 @@ internal class SelfieCaptureActivity : ComponentActivity() {
             finish()
             return
         }
-        val binding = OnboardSdkActivityFullscreenCameraBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-        feedback = OnboardSdkCameraFeedbackAndPhotoPreviewBinding.inflate(layoutInflater, binding.cameraPreview)
+        val binding = setUpCameraScreen {
+            IncodeWelcome.getInstance().setSelfieScanResult(SelfieScanResult(ResultCode.USER_CANCELLED))
+        }
         binding.ivIdFrontOverlay.isVisible = false
         binding.ivPassportOverlay.isVisible = false
         if (selfieScan.logo != 0) feedback.ivTitleIcon.setImageResource(selfieScan.logo)
         feedback.feedbackViewMessage.setText(R.string.onboard_sdk_face_scan_get_ready)
-        val cancel = {
-            finish()
-            IncodeWelcome.getInstance().setSelfieScanResult(SelfieScanResult(ResultCode.USER_CANCELLED))
-        }
-        binding.btnClose.setOnClickListener { cancel() }
-        onBackPressedDispatcher.addCallback(this) { cancel() }
         val kits = IncodeWelcome.getInstance().incodeWelcomeRepositoryComponent.recogManager
         val detector = kits.selfieFaceDetection
         val quality = kits.selfieFaceQuality
@@ -75,7 +60,7 @@ internal class SelfieCaptureActivity : ComponentActivity() {
             )
         )
         lifecycleScope.launch {
-            val candidate = capture(analyzer)
+            val candidate = captureFrame(analyzer::analyze, { it as? FaceAnalysisEvent.FaceCaptureCandidateGenerated }, ::feedbackFor)
             val result = withContext(Dispatchers.IO) {
                 SelfieScanResult(
                     ResultCode.SUCCESS,
@@ -89,20 +74,6 @@ internal class SelfieCaptureActivity : ComponentActivity() {
         }
     }
 
-    private suspend fun capture(analyzer: FaceAnalyzer): FaceAnalysisEvent.FaceCaptureCandidateGenerated {
-        while (true) {
-            val frame = withContext(Dispatchers.IO) { CameraFrameSource.nextFrame() }
-            if (frame == null) {
-                delay(FRAME_INTERVAL_MS)
-                continue
-            }
-            when (val event = withContext(Dispatchers.Default) { analyzer.analyze(frame) }) {
-                is FaceAnalysisEvent.FaceCaptureCandidateGenerated -> return event
-                else -> feedback.feedbackViewMessage.setText(feedbackFor(event))
-            }
-        }
-    }
-
     private fun feedbackFor(event: FaceAnalysisEvent): Int = when (event) {
         is FaceAnalysisEvent.ClosedEyesDetected -> R.string.onboard_sdk_face_scan_failed_feedback_eyes_closed_title
         is FaceAnalysisEvent.LensesDetected -> R.string.onboard_sdk_face_scan_failed_feedback_lenses_detected_title
@@ -112,16 +83,8 @@ internal class SelfieCaptureActivity : ComponentActivity() {
         else -> R.string.onboard_sdk_face_scan_failed_feedback_face_not_aligned_title
     }
 
-    private fun save(bitmap: Bitmap, name: String): String {
-        val file = File(filesDir, name)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
-        return file.absolutePath
-    }
-
     companion object {
         private const val EXTRA_SELFIE_SCAN = "extra_selfie_scan"
-        private const val FRAME_INTERVAL_MS = 100L
-        private const val JPEG_QUALITY = 95
 
         fun start(context: Context, selfieScan: SelfieScan) {
             Intent(context, SelfieCaptureActivity::class.java)
