@@ -51,15 +51,7 @@ class EmailCodeTest {
 
         val codeScreen = activity.submitEmail("Someone@Example.com")
         assertEquals("someone@example.com", standInCode("email").getString("to"))
-        val code = codeScreen.findViewById<PassCodeView>(R.id.pcvPassCode)
-        code.type(wrong(standInCode("email").getString("code")))
-        val codeError = codeScreen.findViewById<TextView>(R.id.tvError)
-        idleUntil { codeError.visibility == View.VISIBLE }
-        assertEquals(activity.getString(R.string.metamap_error_description_wrong_email_confirmation_code), codeError.text.toString())
-        assertEquals(2, standInCode("email").getInt("attemptsLeft"))
-
-        code.performClick() // clears the wrong code
-        code.type(standInCode("email").getString("code"))
+        activity.wrongThenRightCode(codeScreen, "email", R.id.tvError, R.string.metamap_error_description_wrong_email_confirmation_code, 2)
         activity.awaitScreen<VerificationSuccessFragment>()
         assertTrue(standInCode("email").getBoolean("confirmed"))
     }

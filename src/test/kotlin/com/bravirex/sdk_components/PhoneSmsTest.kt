@@ -58,6 +58,18 @@ fun PassCodeView.type(code: String) = code.forEach {
 /** A code that differs from [code] in every digit. */
 fun wrong(code: String) = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
 
+/** On the code [screen]: a wrong code shows [message] in [errorId] with [attemptsLeft] left, then the sent code ([kind]) is typed. */
+fun VerificationActivity.wrongThenRightCode(screen: View, kind: String, errorId: Int, message: Int, attemptsLeft: Int) {
+    val code = screen.findViewById<PassCodeView>(R.id.pcvPassCode)
+    code.type(wrong(standInCode(kind).getString("code")))
+    val error = screen.findViewById<TextView>(errorId)
+    idleUntil { error.visibility == View.VISIBLE }
+    assertEquals(getString(message), error.text.toString())
+    assertEquals(attemptsLeft, standInCode(kind).getInt("attemptsLeft"))
+    code.performClick() // clears the wrong code
+    code.type(standInCode(kind).getString("code"))
+}
+
 /** The stand-in's state of the code it sent ("phone" or "email"): to, code, attemptsLeft, sends, confirmed. */
 fun standInCode(kind: String): JSONObject =
     standInVerification(DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()).getJSONObject(kind)
@@ -110,15 +122,7 @@ class PhoneSmsTest {
 
         val sms = activity.awaitScreen<SmsInputFragment>().requireView()
         assertEquals("+12015550123", standInCode("phone").getString("to"))
-        val code = sms.findViewById<PassCodeView>(R.id.pcvPassCode)
-        code.type(wrong(standInCode("phone").getString("code")))
-        val hint = sms.findViewById<TextView>(R.id.tvErrorHint)
-        idleUntil { hint.visibility == View.VISIBLE }
-        assertEquals(activity.getString(R.string.metamap_lable_wrong_code), hint.text.toString())
-        assertEquals(4, standInCode("phone").getInt("attemptsLeft"))
-
-        code.performClick() // clears the wrong code
-        code.type(standInCode("phone").getString("code"))
+        activity.wrongThenRightCode(sms, "phone", R.id.tvErrorHint, R.string.metamap_lable_wrong_code, 4)
         activity.awaitScreen<EmailSubmissionFragment>()
         assertTrue(standInCode("phone").getBoolean("confirmed"))
         assertEquals(200, standInInput("phone-number-with-confirmation-code").getInt("status"))

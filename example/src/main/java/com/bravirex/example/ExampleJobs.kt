@@ -23,10 +23,9 @@ import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCCameraFragm
 import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCPreviewFragment
 import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFragment
 import com.bravirex.sdk_components.feature.webcontainer.WebVerificationFragment
+import com.bravirex.sdk_components.feature.webcontainer.submit
 import com.telrofen.camera.CameraFrameSource
-import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -120,17 +119,7 @@ object ExampleJobs {
             // Robolectric's WebView runs no page: the example fetches it and sends its form, as the page would.
             val address = URL(shadowOf(step.requireView().findViewById<WebView>(R.id.wvWebVerification)).lastLoadedUrl)
             val page = address.openStream().use { it.readBytes().decodeToString() }
-            val form = Regex("""type="hidden" name="(\w+)" value="([^"]*)"""").findAll(page)
-                .map { it.groupValues[1] to it.groupValues[2] }.toList() + ("accountNumber" to account)
-            val action = URL(address, Regex("""<form method="post" action="([^"]+)"""").find(page)!!.groupValues[1])
-            val connection = action.openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.outputStream.use { out ->
-                out.write(form.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray())
-            }
-            val answer = connection.inputStream.use { it.readBytes().decodeToString() }
-            val result = Regex("""<p id="result">(.*?)</p>""").find(answer)?.groupValues?.get(1)
+            val result = Regex("""<p id="result">(.*?)</p>""").find(submit(address, page, account))?.groupValues?.get(1)
             println("example: web step ${address.host}${address.path} shown, account '$account' sent, the page says: $result")
             if (result?.startsWith("Sent") != true) return false
         }

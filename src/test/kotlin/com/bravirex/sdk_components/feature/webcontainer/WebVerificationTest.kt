@@ -23,6 +23,20 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
+/** What the page's form sends when the user submits it (the host's WebView runs no page here). */
+fun submit(address: URL, page: String, account: String): String {
+    val form = Regex("""type="hidden" name="(\w+)" value="([^"]*)"""").findAll(page)
+        .map { it.groupValues[1] to it.groupValues[2] }.toList() + ("accountNumber" to account)
+    val action = URL(address, Regex("""<form method="post" action="([^"]+)"""").find(page)!!.groupValues[1])
+    val connection = action.openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.outputStream.use { out ->
+        out.write(form.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray())
+    }
+    return connection.inputStream.use { it.readBytes().decodeToString() }
+}
+
 /** J28: the flow's Merlin and PRS steps, their translated titles, their pages and the results the pages report. */
 @RunWith(RobolectricTestRunner::class)
 class WebVerificationTest {
@@ -31,20 +45,6 @@ class WebVerificationTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** What the page's form sends when the user submits it (the host's WebView runs no page here). */
-    private fun submit(address: URL, page: String, account: String): String {
-        val form = Regex("""type="hidden" name="(\w+)" value="([^"]*)"""").findAll(page)
-            .map { it.groupValues[1] to it.groupValues[2] }.toList() + ("accountNumber" to account)
-        val action = URL(address, Regex("""<form method="post" action="([^"]+)"""").find(page)!!.groupValues[1])
-        val connection = action.openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.outputStream.use { out ->
-            out.write(form.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray())
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 
     @Test
