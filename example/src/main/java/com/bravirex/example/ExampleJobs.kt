@@ -66,7 +66,8 @@ import java.nio.file.Files
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * What the example's user does on the e-signature (J26), video KYC (J27), web-step (J28), selfie (J20) and selfie-video (J21)
+ * What the example's user does on the document (J11-J19), location (J25), e-signature (J26), video KYC (J27), web-step (J28),
+ * selfie (J20) and selfie-video (J21)
  * screens, from the start
  * screen on; each returns true when the flow reached its success screen and was closed with Done.
  */
@@ -304,6 +305,9 @@ object ExampleJobs {
         println("example: preview shown, upload tapped")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         preview.requireView().findViewById<View>(R.id.ivUpload).performClick()
+        return finish(activity)
+    }
+
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the buttons' single-click guard
         view.performClick()
