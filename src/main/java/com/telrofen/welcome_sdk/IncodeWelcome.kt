@@ -14,6 +14,7 @@ import com.telrofen.welcome_sdk.data.ScanSource
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.IdScanModule
 import com.telrofen.welcome_sdk.modules.SelfieScan
+import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.DeviceStats
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -21,6 +22,8 @@ import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.selfie_scan.SelfieCaptureActivity
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Entry point of the capture SDK: built once per process, then runs onboarding sections, one
@@ -50,6 +53,9 @@ class IncodeWelcome private constructor(
 
     /** Device motion is not tracked in this build. */
     val deviceStats: DeviceStats? = null
+
+    /** The accept-video-selfie screen publishes the user's answer here. */
+    val acceptVideoSelfieBus: Subject<AcceptVideoSelfieResult> = PublishSubject.create()
 
     private val pendingModules = ArrayDeque<Any>()
     private var listener: OnboardingListener? = null

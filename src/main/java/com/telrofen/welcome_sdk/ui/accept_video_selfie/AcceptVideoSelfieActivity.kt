@@ -27,7 +27,7 @@ class AcceptVideoSelfieActivity: BaseActivity() {
         super.safeOnCreate(savedInstanceState)
 
         binding = AcceptVideoSelfieBinding.inflate(layoutInflater)
-        setContentView(binding.rootScrollView)
+        setContentView(binding.rootView)
 
         binding.acceptButton.setOnClickListener {
             onConfirmClick(this, it)

@@ -26,7 +26,7 @@ class ValidatingTaxIdFragment : FragmentWithListener<Unit>() {
     ): View {
         binding = ValidatingTaxIdBinding.inflate(inflater, container)
         startRotationAnimation()
-        return binding.rootLayout
+        return binding.root
     }
 
     private fun startRotationAnimation() {
