@@ -122,6 +122,10 @@ class IncodeWelcome private constructor(
         }
     }
 
+    /** How the results screen fetches the ID's results. */
+    @Keep
+    enum class IDResultsFetchMode { ACCURATE }
+
     @Keep
     class InternalConfig {
         private val themeConfiguration = ThemeConfiguration()
