@@ -24,4 +24,17 @@ object StringMapConverter {
 
         return jsonObject.toString()
     }
+
+    @JvmStatic
+    @TypeConverter
+    fun fromJson(json: String?): Map<String, String>? {
+        // The empty string stands for a null map (see toJson).
+        if (json.isNullOrEmpty()) return null
+
+        val resultMap = mutableMapOf<String, String>()
+        val jsonObject = JSONObject(json)
+        jsonObject.keys().forEach { key -> resultMap[key] = jsonObject.getString(key) }
+
+        return resultMap
+    }
 }

@@ -15,7 +15,7 @@ data class SelfieScanResultEntity(
      * Room fills this on insert when it is 0; since it is not a constructor parameter, copy()
      * always resets it to 0.
      */
-    @PrimaryKey(autoGenerate = true) val _id: Long = 0
+    @PrimaryKey(autoGenerate = true) var _id: Long = 0
 
     // The row id lives outside the constructor, so these members include it explicitly.
     override fun toString(): String =

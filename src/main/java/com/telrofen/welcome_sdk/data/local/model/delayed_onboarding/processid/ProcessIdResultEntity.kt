@@ -19,5 +19,5 @@ internal class ProcessIdResultEntity(
      * process_id has no unique constraint here.
      */
     @PrimaryKey(autoGenerate = true)
-    val id: Long = 0
+    var id: Long = 0
 }

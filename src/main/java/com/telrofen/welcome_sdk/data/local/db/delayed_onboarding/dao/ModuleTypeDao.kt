@@ -1,0 +1,7 @@
+package com.telrofen.welcome_sdk.data.local.db.delayed_onboarding.dao
+
+import androidx.room.Dao
+
+/** Room DAO of DelayedOnboardingDatabase; Room generates its implementation. */
+@Dao
+interface ModuleTypeDao
