@@ -6,6 +6,6 @@ internal class AdvanceWorkflowAction(private val welcome: IncodeWelcome) : () ->
      * Each call makes one delegated advance; IncodeWelcome decides what comes next.
      */
     override fun invoke() {
-        welcome.advanceToNextModuleInWorkflow()
+        welcome.advanceToNextModule()
     }
 }

@@ -11,6 +11,8 @@ import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryCompon
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.ScanSource
+import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexItem
+import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.IdScanModule
 import com.telrofen.welcome_sdk.modules.SelfieScan
@@ -24,6 +26,7 @@ import com.telrofen.welcome_sdk.ui.selfie_scan.SelfieCaptureActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import timber.log.Timber
 
 /**
  * Entry point of the capture SDK: built once per process, then runs onboarding sections, one
@@ -56,6 +59,10 @@ class IncodeWelcome private constructor(
 
     /** The accept-video-selfie screen publishes the user's answer here. */
     val acceptVideoSelfieBus: Subject<AcceptVideoSelfieResult> = PublishSubject.create()
+
+    /** The server's feature flags, by key. */
+    var featureConfig: Map<String, String?> = emptyMap()
+        private set
 
     private val pendingModules = ArrayDeque<Any>()
     private var listener: OnboardingListener? = null
@@ -98,6 +105,22 @@ class IncodeWelcome private constructor(
         }
     }
 
+    fun setFeatureConfig(featureConfig: Map<String, String?>) {
+        this.featureConfig = featureConfig
+    }
+
+    /** The section could not be set up: none of its modules runs. */
+    fun onSetupOnboardingError(error: Throwable) {
+        Timber.e(error, "Onboarding setup failed")
+        pendingModules.clear()
+        context = null
+    }
+
+    fun handleOnboardingSessionCreationError(error: Throwable, listener: OnboardingSessionListener) {
+        onSetupOnboardingError(error)
+        listener.onError(error)
+    }
+
     /** Screen recording and frame streaming are not supported in this build: nothing runs to stop. */
     fun stopRecordingAndStreamingIfNeeded(idScan: IdScan, source: ScanSource) {}
 
@@ -125,6 +148,34 @@ class IncodeWelcome private constructor(
     /** How the results screen fetches the ID's results. */
     @Keep
     enum class IDResultsFetchMode { ACCURATE }
+
+    @Keep
+    interface FetchFlowListener {
+        fun onError(error: Throwable)
+    }
+
+    @Keep
+    interface FetchFlowsListener {
+        fun onError(error: Throwable)
+    }
+
+    @Keep
+    interface FetchFlowIndexesListener {
+        fun onFlowIndexesFetched(flowIndexes: List<FlowIndexItem>)
+
+        fun onError(error: Throwable)
+    }
+
+    @Keep
+    interface VerifyListener {
+        fun onError(error: Throwable)
+    }
+
+    @Keep
+    interface DeleteUserCallback
+
+    @Keep
+    enum class DeleteUserError { UNAUTHORIZED_TOKEN, SERVER_ERROR }
 
     @Keep
     class InternalConfig {
