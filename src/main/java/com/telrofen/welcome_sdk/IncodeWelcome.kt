@@ -17,6 +17,7 @@ import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.IdScanModule
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
+import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.DeviceStats
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.ResultCode
@@ -120,6 +121,9 @@ class IncodeWelcome private constructor(
         onSetupOnboardingError(error)
         listener.onError(error)
     }
+
+    /** The error a module's result reports, or a generic one when it carries none. */
+    fun getResultError(result: BaseResult): Throwable = result.error ?: IncodeGenericError()
 
     /** Screen recording and frame streaming are not supported in this build: nothing runs to stop. */
     fun stopRecordingAndStreamingIfNeeded(idScan: IdScan, source: ScanSource) {}

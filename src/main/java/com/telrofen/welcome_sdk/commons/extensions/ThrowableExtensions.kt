@@ -1,0 +1,11 @@
+package com.telrofen.welcome_sdk.commons.extensions
+
+import com.telrofen.welcome_sdk.commons.exceptions.IncodeHttpException
+import retrofit2.HttpException
+
+/** True for an HTTP 400 answer of the backend, whether or not the call adapter has mapped it yet. */
+fun Throwable.isBadRequestError(): Boolean = when (this) {
+    is IncodeHttpException -> response?.code() == 400
+    is HttpException -> code() == 400
+    else -> false
+}
