@@ -15,7 +15,7 @@ internal class FaceLoginAttemptSyncErrorHandler(
         // Both branches pass the cause, not the throwable itself, so an error without a cause
         // arrives as null. Only the wrapper supplies an unsuccessful sync count.
         if (throwable is FaceLoginAttemptSyncErrorWrapper) {
-            listener.onError(FaceLoginAttemptSyncError(throwable.cause, throwable.getUnsuccessfulSyncCount()))
+            listener.onError(FaceLoginAttemptSyncError(throwable.cause, throwable.unsuccessfulSyncCount))
         } else {
             listener.onError(FaceLoginAttemptSyncError(throwable.cause))
         }
