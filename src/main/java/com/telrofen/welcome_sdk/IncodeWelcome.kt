@@ -52,6 +52,9 @@ class IncodeWelcome private constructor(
     /** The subscriptions of the running module, cleared when it ends. */
     val moduleCompositeDisposable = CompositeDisposable()
 
+    /** The subscriptions of calls made outside a module's screens (the headless API). */
+    val compositeDisposableNonUi = CompositeDisposable()
+
     /** Extracted model files are kept after their kit has loaded them. */
     val isEnabledInstallSizeOptimization: Boolean = false
 
