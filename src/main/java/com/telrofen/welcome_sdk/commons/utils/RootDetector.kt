@@ -7,7 +7,7 @@ import com.guard.core.runtime.MethodResolver
 import com.guard.core.runtime.detection.RootDetection
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import java.lang.reflect.Method
 
