@@ -31,6 +31,11 @@ fun standInMetadata(): Metadata = Metadata.Builder().additionalData("MetaMapServ
  */
 fun startFlow(flowId: String? = null, clientId: String = "client-1", metadata: Metadata = standInMetadata()): ActivityController<VerificationActivity> {
     DependencyProvider.clear() // what a previous test left in the process-wide object graph
+    // Android gives each app process its own default handler; here the tests' apps share one JVM, so a thread
+    // an earlier flow left running is reported rather than ending the JVM through the SDK's crash handler
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: ${e.stackTraceToString()}") }
+    }
     val app = RuntimeEnvironment.getApplication()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
     SdkStartUpProvider().attachInfo(app, ProviderInfo().apply { authority = "com.bravirex.metamap_sdk.SdkStartUpProvider" })

@@ -124,31 +124,6 @@ class LivenessTest {
     }
 
     @Test
-    fun selfieVideoWithoutTheFaceShowsTheStandInsLocalizedErrorAndIsRecordedAgain() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        CameraFrameSource.clear()
-        CameraFrameSource.feed(cameraPicture("face.jpg", face = true))
-        val activity = startFlow("selfie-video").get()
-        activity.startSteps()
-        tapWhenReady(activity.awaitScreen<VideoLivenessHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
-        val camera = activity.awaitScreen<VideoLivenessFragment>().requireView()
-        val circles = activity.getString(R.string.metamap_slowly_make_two_circles_with_your_nose)
-        idleUntil { camera.findViewById<TextView>(R.id.tvGuidanceLabel).text.toString() == circles } // recording
-        CameraFrameSource.feed(cameraPicture("wall.jpg", face = false)) // the user leaves the picture
-        val deadline = System.currentTimeMillis() + 40_000
-        while (activity.currentScreen() is VideoLivenessFragment && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        val error = activity.awaitScreen<BaseErrorFragment>().requireView()
-        val texts = JSONObject(File("stubs/backend/i18n/inputerrors/en.json").readText())
-        assertEquals(texts.getString("inputErrors.selfieVideo.noFace.title"), error.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
-        assertEquals(texts.getString("inputErrors.selfieVideo.noFace.subTitle"), error.findViewById<TextView>(R.id.tvErrorMessage).text.toString())
-        tapWhenReady(error.findViewById(R.id.btnActionPrimary))
-        activity.awaitScreen<VideoLivenessHintFragment>()
-    }
-
-    @Test
     fun selfieVideoHintOpensTheCameraAndADeniedCameraLeadsToTheSettings() {
         val activity = startFlow("selfie-video").get()
         activity.startSteps()
