@@ -3,7 +3,7 @@ package com.telrofen.welcome_sdk
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 
 internal class DeleteResponseHandler(
-    private val deleteCallback: IncodeWelcome.DeleteUserListener?
+    private val deleteCallback: IncodeWelcome.DeleteUserCallback?
 ) : Function1<ResponseSuccess, Unit> {
 
     override fun invoke(responseSuccess: ResponseSuccess) {

@@ -9,6 +9,7 @@ import androidx.annotation.Keep
 import com.telrofen.welcome_sdk.commons.RecogManagerProvider
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
+import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.ScanSource
 import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexItem
@@ -20,6 +21,7 @@ import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.DeviceStats
 import com.telrofen.welcome_sdk.results.IdScanResult
+import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
@@ -208,6 +210,15 @@ class IncodeWelcome private constructor(
         fun onError(error: Throwable) {}
 
         fun onUserCancelled() {}
+
+        fun onOnboardingSessionCreated(token: String?, interviewId: String?, region: String) {}
+
+        fun onSuccess() {}
+
+        @Deprecated("Use onEvent(eventResult: InterviewEventResult) instead.")
+        fun onEvent(event: Event, eventData: HashMap<String, Any>?) {}
+
+        fun onEvent(eventResult: InterviewEventResult) {}
     }
 
     @Keep

@@ -7,7 +7,7 @@ import com.telrofen.welcome_sdk.data.EventValues
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.modules.Modules
 
-class EventTracker(
+class EventTracker internal constructor(
     private val repository: IncodeWelcomeRepository,
     private val commons: ScreenStateStore,
     var modules: Modules

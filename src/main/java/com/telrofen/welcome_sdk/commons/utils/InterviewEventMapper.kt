@@ -2,10 +2,10 @@ package com.telrofen.welcome_sdk.commons.utils
 
 import com.telrofen.welcome_sdk.event.convert.ExternalEvent
 import com.telrofen.welcome_sdk.event.convert.InterviewEvent
-import com.telrofen.welcome_sdk.event.convert.toInterviewEvent
+import com.telrofen.welcome_sdk.event.convert.EventMapper.toInterviewEvent
 
 /**
- * Wraps the top-level toInterviewEvent as a function object for places that need an
+ * Wraps EventMapper.toInterviewEvent as a function object for places that need an
  * (ExternalEvent) -> InterviewEvent.
  */
 internal object InterviewEventMapper: (ExternalEvent) -> InterviewEvent {
