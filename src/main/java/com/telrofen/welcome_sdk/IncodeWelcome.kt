@@ -6,9 +6,11 @@ import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.annotation.Keep
+import com.telrofen.welcome_sdk.commons.IncodeUXConfig
 import com.telrofen.welcome_sdk.commons.RecogManagerProvider
 import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryComponent
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
+import com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.ScanSource
 import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexItem
@@ -63,6 +65,9 @@ class IncodeWelcome private constructor(
 
     /** The accept-video-selfie screen publishes the user's answer here. */
     val acceptVideoSelfieBus: Subject<AcceptVideoSelfieResult> = PublishSubject.create()
+
+    /** The theme of the Compose screens; capture-only mode gets none from a server (default theme). */
+    val incodeThemeConfig: IncodeThemeConfig? = null
 
     /** The server's feature flags, by key. */
     var featureConfig: Map<String, String?> = emptyMap()
@@ -189,6 +194,8 @@ class IncodeWelcome private constructor(
         private val themeConfiguration = ThemeConfiguration()
 
         fun getThemeConfiguration(): ThemeConfiguration = themeConfiguration
+
+        fun uxConfig(): IncodeUXConfig = IncodeUXConfig.Builder().build()
     }
 
     /**

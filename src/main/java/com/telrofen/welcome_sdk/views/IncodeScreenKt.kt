@@ -47,7 +47,7 @@ fun IncodeScreen(
         // below it.
         if (showStatusBarPadding) Spacer(modifier = Modifier.statusBarsPadding())
         if (showHeader) {
-            IncodeModuleHeader(onBackClick = onBackClick)
+            IncodeModuleHeader(onCloseClicked = onBackClick)
         }
         // weight(1f) gives the content only the height left after the header, footer and spacers
         // are measured, so the footer stays on screen at the bottom.

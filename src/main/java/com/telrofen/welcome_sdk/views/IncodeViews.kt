@@ -25,6 +25,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -33,7 +34,6 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.telrofen.welcome_sdk.commons.theme.IncodeTheme
-import com.telrofen.welcome_sdk.ui.common.pxToDp
 
 /**
  * Shared composables for SDK screens, styled through IncodeTheme.
@@ -67,7 +67,7 @@ object IncodeViews {
                             text = stringResource(id = it),
                             modifier = Modifier.padding(top = 16.dp),
                             textAlign = TextAlign.Center,
-                            style = IncodeTheme.getTypography().primaryTextStyle()
+                            style = IncodeTheme.typography.primaryTextStyle()
                         )
                     }
                     titleRes?.let {
@@ -75,7 +75,7 @@ object IncodeViews {
                             text = stringResource(id = it),
                             modifier = Modifier.padding(top = 12.dp),
                             textAlign = TextAlign.Center,
-                            style = IncodeTheme.getTypography().secondaryTextStyle()
+                            style = IncodeTheme.typography.secondaryTextStyle()
                         )
                     }
                 }
@@ -109,8 +109,8 @@ object IncodeViews {
             LottieAnimation(
                 composition = composition,
                 modifier = modifier.size(
-                    width = composition?.bounds?.width()?.let { pxToDp(it) } ?: 50.dp,
-                    height = composition?.bounds?.height()?.let { pxToDp(it) } ?: 50.dp,
+                    width = composition?.bounds?.width()?.let { with(LocalDensity.current) { it.toDp() } } ?: 50.dp,
+                    height = composition?.bounds?.height()?.let { with(LocalDensity.current) { it.toDp() } } ?: 50.dp,
                 ),
                 iterations = LottieConstants.IterateForever
             )
@@ -144,8 +144,8 @@ object IncodeViews {
             modifier = modifier.size(50.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            val backgroundColor = IncodeTheme.getColorScheme().spinnerSurfaceSecondary
-            val progressColor = IncodeTheme.getColorScheme().spinnerSurfacePrimary
+            val backgroundColor = IncodeTheme.colorScheme.spinnerSurfaceSecondary
+            val progressColor = IncodeTheme.colorScheme.spinnerSurfacePrimary
 
             // Arc angles are shifted by -90° because 0° points to 3 o'clock, so the sweep starts
             // at 12 o'clock. The arc is inset by half the stroke, matching the circle's radius.

@@ -23,7 +23,7 @@ data class ButtonBorderColor(
      * True only when all four states equal the unspecified value, so a default-constructed
      * instance counts as unspecified; one set state makes it false.
      */
-    fun isUnspecified() = this.default == ColorStateFactory.unspecified()
+    val isUnspecified get() = this.default == ColorStateFactory.unspecified()
         && this.hover == ColorStateFactory.unspecified()
         && this.pressed == ColorStateFactory.unspecified()
         && this.disabled == ColorStateFactory.unspecified()

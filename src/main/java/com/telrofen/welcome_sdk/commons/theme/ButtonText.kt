@@ -6,13 +6,13 @@ import kotlinx.serialization.Serializable
 
 /**
  * Button text colors per state; fields missing from serialized input fall back to
- * defaultColorState().
+ * ColorStateFactory.defaultState().
  */
 @Serializable
 @Keep
 data class ButtonText(
     @Serializable(with = ColorStateSerializer::class)
-    val default: ColorState = defaultColorState(),
+    val default: ColorState = ColorStateFactory.defaultState(),
     @Serializable(with = ColorStateSerializer::class)
-    val disabled: ColorState = defaultColorState(),
+    val disabled: ColorState = ColorStateFactory.defaultState(),
 )

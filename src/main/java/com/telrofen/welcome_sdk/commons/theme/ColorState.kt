@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Keep
 @Serializable(with = ColorStateSerializer::class)
 data class ColorState(
-    val light: Color = ColorStateFactory.unspecified(),
-    val dark: Color = ColorStateFactory.unspecified(),
+    val light: Color = Color.Unspecified,
+    val dark: Color = Color.Unspecified,
 ) {
 
     /**
@@ -33,8 +33,8 @@ data class ColorState(
         return getColor(IncodeTheme.isDarkMode)
     }
 
-    fun isUnspecified(): Boolean {
+    val isUnspecified: Boolean get() {
         // True only when neither mode is set; one specified mode makes the whole state specified.
-        return light == ColorStateFactory.unspecified() && dark == ColorStateFactory.unspecified()
+        return light == Color.Unspecified && dark == Color.Unspecified
     }
 }

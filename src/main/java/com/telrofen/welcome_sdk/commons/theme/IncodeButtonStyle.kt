@@ -61,7 +61,7 @@ data class IncodeButtonStyle(
                                 dark = darkScheme.buttonPrimaryTextDisabled,
                             )
                         ),
-                        border = ButtonBorder(roundedCorner = 15.dp)
+                        border = ButtonBorder(radius = 15.dp)
                     )
                 }
 
@@ -100,7 +100,7 @@ data class IncodeButtonStyle(
                             )
                         ),
                         border = ButtonBorder(
-                            buttonBorderColor = ButtonBorderColor(
+                            color = ButtonBorderColor(
                                 default = ColorState(
                                     light = lightScheme.buttonSecondaryBorderDefault,
                                     dark = darkScheme.buttonSecondaryBorderDefault
@@ -118,8 +118,8 @@ data class IncodeButtonStyle(
                                     dark = darkScheme.buttonSecondaryBorderDisabled
                                 ),
                             ),
-                            borderWidth = 2.dp,
-                            roundedCorner = 15.dp
+                            width = 2.dp,
+                            radius = 15.dp
                         ),
                     )
                 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Immutable
  */
 @Immutable
 @Keep
-internal data class IncodeColorSchemeDark(
+data class IncodeColorSchemeDark(
     private val incodeColorPalette: IncodeColorPalette
 ) : IncodeColorScheme(
     colorPalette = incodeColorPalette,

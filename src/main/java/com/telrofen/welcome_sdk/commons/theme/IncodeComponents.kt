@@ -92,13 +92,13 @@ data class IncodeComponents(val buttons: List<IncodeButtonStyle>? = null) {
         ): IncodeComponents =
             IncodeComponents(
                 buttons = listOf(
-                    IncodeButtonStyle.buildStyle(
-                        style = IncodeButtonStyleName.Primary,
+                    IncodeButtonStyle.fromColorSchemes(
+                        buttonStyleName = IncodeButtonStyleName.Primary,
                         lightScheme = lightScheme,
                         darkScheme = darkScheme
                     ),
-                    IncodeButtonStyle.buildStyle(
-                        style = IncodeButtonStyleName.Secondary,
+                    IncodeButtonStyle.fromColorSchemes(
+                        buttonStyleName = IncodeButtonStyleName.Secondary,
                         lightScheme = lightScheme,
                         darkScheme = darkScheme
                     )

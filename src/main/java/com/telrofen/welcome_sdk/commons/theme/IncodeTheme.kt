@@ -41,9 +41,9 @@ object IncodeTheme {
             ?: IncodeColorSchemeLight(themeCfg.colorPalette)
         val darkScheme = baseScheme as? IncodeColorSchemeDark
             ?: IncodeColorSchemeDark(themeCfg.colorPalette)
-        val defaultComponents = IncodeComponents.createDefaults(
-            lightColorScheme = lightScheme,
-            darkColorScheme = darkScheme,
+        val defaultComponents = IncodeComponents.fromColorScheme(
+            lightScheme = lightScheme,
+            darkScheme = darkScheme,
         ).mergeWithUserDefinedValuesIfAny(themeCfg.components)
 
         val uxConfig = welcome?.internalConfig?.uxConfig()

@@ -43,7 +43,7 @@ fun IncodeModuleHeader(
         // A null callback draws no close button, leaving only the logo.
         onCloseClicked?.let {
             IncodeCloseButton(
-                onTap = it
+                onCloseClicked = it
             )
         }
     }
