@@ -13,6 +13,7 @@ import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.ScanSource
 import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexItem
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.IdScanModule
@@ -152,6 +153,17 @@ class IncodeWelcome private constructor(
         } else {
             listener?.onError(error ?: IncodeGenericError())
         }
+    }
+
+    /** The data read from the ID, as the host gets it (written from its callers: `OCRDataMapper`, `IdInfoModel`). */
+    @Keep
+    class OCRData(data: ResponseOCRData) {
+        val fullName = data.fullName
+        val birthDate = data.birthDate
+        val gender = data.gender
+        val address = data.address
+        val cic = data.cic
+        val extendedOcrJsonData = data.extendedOcrJsonData
     }
 
     /** How the results screen fetches the ID's results. */

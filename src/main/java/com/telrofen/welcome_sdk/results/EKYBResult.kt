@@ -1,11 +1,11 @@
 package com.telrofen.welcome_sdk.results
 
 import androidx.annotation.Keep
-import com.telrofen.welcome_sdk.data.remote.beans.ResultTests
+import com.telrofen.welcome_sdk.data.remote.beans.EKYBResultCheck
 
 @Keep
 class EKYBResult @JvmOverloads constructor(resultCode: ResultCode,
-    @JvmField val resultTests: List<ResultTests> = listOf()
+    @JvmField val resultTests: List<EKYBResultCheck> = listOf()
                  ): BaseResult(resultCode) {
     /**
      * Only resultTests is printed; resultCode is left out of this string.

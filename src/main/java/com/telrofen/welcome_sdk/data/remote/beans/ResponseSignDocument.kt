@@ -9,11 +9,11 @@ class ResponseSignDocument(
     val success: Boolean,
     val signedDocumentUrl: String
 ) {
-    companion object : ResponseConverter {
-        override fun convert(resp: ResponseBody) = parse(resp)
+    companion object : ResponseConverter<ResponseSignDocument> {
+        fun convert(resp: ResponseBody) = parse(resp)
 
         @Throws(IOException::class, JSONException::class)
-        private fun parse(resp: ResponseBody): ResponseSignDocument {
+        override fun parse(resp: ResponseBody): ResponseSignDocument {
             val json = JSONObject(resp.string())
 
             // "success" is required, and a JSONException is thrown when it is absent or not a
