@@ -22,11 +22,15 @@ import com.telrofen.welcome_sdk.modules.IdScanModule
 import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.BaseResult
+import com.telrofen.welcome_sdk.results.BiometricConsentResult
 import com.telrofen.welcome_sdk.results.DeviceStats
+import com.telrofen.welcome_sdk.results.EKYBResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
+import com.telrofen.welcome_sdk.results.NameResult
 import com.telrofen.welcome_sdk.results.ResultCode
 import com.telrofen.welcome_sdk.results.SelfieScanResult
+import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.selfie_scan.SelfieCaptureActivity
 import io.reactivex.disposables.CompositeDisposable
@@ -68,6 +72,12 @@ class IncodeWelcome private constructor(
 
     /** The accept-video-selfie screen publishes the user's answer here. */
     val acceptVideoSelfieBus: Subject<AcceptVideoSelfieResult> = PublishSubject.create()
+
+    /** The name, user consent, biometric consent and business-verification screens publish here. */
+    val nameBus: Subject<NameResult> = PublishSubject.create()
+    val userConsentBus: Subject<UserConsentResult> = PublishSubject.create()
+    val biometricConsentBus: Subject<BiometricConsentResult> = PublishSubject.create()
+    val ekybBus: Subject<EKYBResult> = PublishSubject.create()
 
     /** The theme of the Compose screens; capture-only mode gets none from a server (default theme). */
     val incodeThemeConfig: IncodeThemeConfig? = null
@@ -188,6 +198,14 @@ class IncodeWelcome private constructor(
     @Keep
     interface FetchFlowIndexesListener {
         fun onFlowIndexesFetched(flowIndexes: List<FlowIndexItem>)
+
+        fun onError(error: Throwable)
+    }
+
+    /** Told whether data a screen sent was stored. */
+    @Keep
+    interface AddDataListener {
+        fun onSuccess()
 
         fun onError(error: Throwable)
     }

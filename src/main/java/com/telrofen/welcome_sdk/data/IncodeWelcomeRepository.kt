@@ -1,8 +1,12 @@
 package com.telrofen.welcome_sdk.data
 
+import com.telrofen.welcome_sdk.data.remote.beans.KybResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
+import com.telrofen.welcome_sdk.data.remote.beans.TaxIdResponse
 import com.telrofen.welcome_sdk.event.convert.InterviewEvent
+import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm
 import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Session data the screens read. Dynamic styling comes from the server, which capture-only mode
@@ -13,4 +17,18 @@ class IncodeWelcomeRepository {
 
     /** Capture-only mode has no session on the server to record events in: nothing is sent. */
     fun sendEvents(events: List<InterviewEvent>): Observable<ResponseSuccess> = Observable.empty()
+
+    /**
+     * Capture-only mode has no session on the server to add data to or check it against: nothing
+     * is sent and no answer comes.
+     */
+    fun addName(name: String): Observable<ResponseSuccess> = Observable.empty()
+
+    fun addConsent(isSigned: Boolean, consentId: String): Observable<ResponseSuccess> = Observable.empty()
+
+    fun addUserConsent(title: String, content: String, status: Boolean): Observable<ResponseSuccess> = Observable.empty()
+
+    internal fun processEKYBChecks(form: EKYBForm): Observable<KybResponse> = Observable.empty()
+
+    fun validateRfc(taxId: String): Single<TaxIdResponse> = Single.never()
 }

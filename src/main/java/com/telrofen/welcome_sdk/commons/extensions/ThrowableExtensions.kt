@@ -1,6 +1,7 @@
 package com.telrofen.welcome_sdk.commons.extensions
 
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeHttpException
+import com.telrofen.welcome_sdk.commons.exceptions.NoConnectivityException
 import retrofit2.HttpException
 
 /** True for an HTTP 400 answer of the backend, whether or not the call adapter has mapped it yet. */
@@ -9,3 +10,6 @@ fun Throwable.isBadRequestError(): Boolean = when (this) {
     is HttpException -> code() == 400
     else -> false
 }
+
+/** True when the device had no network for the call (`ConnectivityInterceptor`'s error). */
+fun Throwable.isNoConnectivityException(): Boolean = this is NoConnectivityException

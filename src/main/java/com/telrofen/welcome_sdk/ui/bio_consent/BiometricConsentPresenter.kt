@@ -32,7 +32,7 @@ class BiometricConsentPresenter(
                 {
                     // A successful call with isSigned false reports the consent as declined
                     // (USER_CANCELLED), not as an error.
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         if (isSigned) publishSuccessResult()
                         else publishUserCancelledResult()
                     } else {

@@ -61,7 +61,7 @@ class EKYBPresenter(
             publish(
               EKYBResult(
                 resultCode = ResultCode.SUCCESS,
-                responses = result,
+                resultTests = result,
               ),
             )
           },

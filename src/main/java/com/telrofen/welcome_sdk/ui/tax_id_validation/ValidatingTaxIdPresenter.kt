@@ -1,6 +1,6 @@
 package com.telrofen.welcome_sdk.ui.tax_id_validation
 
-import com.telrofen.welcome_sdk.commons.extensions.isHttpError
+import com.telrofen.welcome_sdk.commons.extensions.isBadRequestError
 import com.telrofen.welcome_sdk.commons.extensions.isNoConnectivityException
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.remote.beans.TaxIdResponse
@@ -46,7 +46,7 @@ class ValidatingTaxIdPresenter(
             // Shows the failed state first, then propagates the error after the same delay
             .onErrorResumeNext { error ->
                 Single
-                    .fromCallable { if (!error.isNoConnectivityException) view.updateUiState(false) }
+                    .fromCallable { if (!error.isNoConnectivityException()) view.updateUiState(false) }
                     .subscribeOn(uiScheduler)
                     .flatMap {
                         // The error is held for the same two seconds as a success, so the failed
@@ -69,19 +69,19 @@ class ValidatingTaxIdPresenter(
                             taxId,
                             response.isValid
                         )
-                        bus.publishResult(validationResult)
+                        publishResult(bus, validationResult)
                     }
                 },
                 { error ->
                     Timber.e(error, "Error while validating Tax ID.")
 
-                    if (error.isNoConnectivityException) {
+                    if (error.isNoConnectivityException()) {
                         // A connectivity failure counts no attempt, and retrying resubmits the
                         // same tax ID.
                         view.showNoNetworkMessage {
                             validateTaxId(taxId)
                         }
-                    } else if (error.isHttpError(400)) {
+                    } else if (error.isBadRequestError()) {
                         numberOfRetries++
                         if (!isRetryAllowed()) {
                             val validationResult = TaxIdValidationResult(
@@ -89,7 +89,7 @@ class ValidatingTaxIdPresenter(
                                 taxId,
                                 false
                             )
-                            bus.publishResult(validationResult)
+                            publishResult(bus, validationResult)
                         } else {
                             view.goBackToTaxInputFragment()
                         }
@@ -102,7 +102,7 @@ class ValidatingTaxIdPresenter(
         )
     }
 
-    fun destroy() {
+    override fun onDestroy() {
         // Clearing stops any pending request, so no view or bus callback runs after destroy.
         disposables.clear()
     }
