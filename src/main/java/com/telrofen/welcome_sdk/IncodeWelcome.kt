@@ -12,6 +12,7 @@ import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.ScanSource
 import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexItem
+import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
 import com.telrofen.welcome_sdk.modules.IdScan
 import com.telrofen.welcome_sdk.modules.IdScanModule
@@ -27,6 +28,9 @@ import com.telrofen.welcome_sdk.ui.selfie_scan.SelfieCaptureActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.ConnectionSpec
 import timber.log.Timber
 
 /**
@@ -57,6 +61,10 @@ class IncodeWelcome private constructor(
 
     /** Extracted model files are kept after their kit has loaded them. */
     val isEnabledInstallSizeOptimization: Boolean = false
+
+    /** No external token, SSL-pinning listener or session config is set in capture-only mode. */
+    val isExternalTokenUsed = false
+    val sslPinningFailedListener: SSLPinningFailedListener? = null
 
     /** Device motion is not tracked in this build. */
     val deviceStats: DeviceStats? = null
@@ -189,7 +197,19 @@ class IncodeWelcome private constructor(
         private val themeConfiguration = ThemeConfiguration()
 
         fun getThemeConfiguration(): ThemeConfiguration = themeConfiguration
+
+        fun getMode(): SelfieScan.Mode? = null
+
+        fun e2eEncryptionAlgorithm(): SessionConfig.E2eEncryptionAlgorithm? = null
     }
+
+    /** The TLS set-up an app hands the SDK's clients. */
+    @Keep
+    class SslConfig(
+        @JvmField val sslSocketFactory: SSLSocketFactory,
+        @JvmField val trustManager: X509TrustManager,
+        @JvmField val connectionSpecs: List<ConnectionSpec>
+    )
 
     /**
      * Callbacks of an onboarding section; each has a no-op default, so a listener overrides only

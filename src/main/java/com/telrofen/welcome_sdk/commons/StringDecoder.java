@@ -38,6 +38,9 @@ public final class StringDecoder {
     public static final IdScan.AutocaptureUXMode defaultUxMode;
     
     public static String unusedStringB, unusedStringD, unusedStringH;
+    // The service's key, version, addresses and health value; set by nothing in this build (the
+    // default address and version are the full SDK's hidden strings).
+    public static String apiKey, apiVersion, baseUrl, welcomeBaseUrl, sdkValue;
     
     private static int stateA;
     private static int stateB;

@@ -37,4 +37,7 @@ data class SelfieScan(
 
         fun build(): SelfieScan = scan
     }
+
+    /** The selfie's use; face login is not offered in this build. */
+    enum class Mode { LOGIN }
 }

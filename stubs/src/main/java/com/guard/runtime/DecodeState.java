@@ -5,4 +5,8 @@ package com.guard.runtime;
 public final class DecodeState {
     public int key;
     public int index;
+    public int position;
+    public int count;
+    public char current;
+    public char previous;
 }

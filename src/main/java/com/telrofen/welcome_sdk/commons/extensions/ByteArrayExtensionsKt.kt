@@ -7,3 +7,6 @@ fun ByteArray.toHexString(): String {
     val s = this.joinToString("") { ByteHexFormatter.formatByte(it) }
     return s
 }
+
+/** The bytes of a hex string as toHexString writes it. */
+fun String.fromHexString(): ByteArray = chunked(2).map { it.toInt(16).toByte() }.toByteArray()

@@ -81,7 +81,7 @@ class ApiKeyInterceptor @Inject constructor() : Interceptor {
     }
 
     private fun isLegacyPath(url: HttpUrl): Boolean {
-        return url.url().path.contains("/0/")
+        return url.toUrl().path.contains("/0/")
     }
 
     private fun isFaceLoginMode(): Boolean {

@@ -54,7 +54,7 @@ class EncryptionInterceptor @Inject constructor() : Interceptor {
 
     private fun getEncryptionAlgorithm(): SessionConfig.E2eEncryptionAlgorithm? {
         if (encryptionAlgorithm == null) {
-            encryptionAlgorithm = getWelcomeSdk().getInternalConfig().getE2eEncryptionAlgorithm()
+            encryptionAlgorithm = getWelcomeSdk().internalConfig.e2eEncryptionAlgorithm()
         }
         return encryptionAlgorithm
     }

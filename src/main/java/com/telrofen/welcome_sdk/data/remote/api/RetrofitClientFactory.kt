@@ -151,7 +151,7 @@ object RetrofitClientFactory {
         // Retrofit rejects a base URL that does not end in "/", hence the trailing slash.
         return Retrofit.Builder()
             .baseUrl(StringUtils.addTrailingSlash(StringDecoder.unusedStringB))
-            .addConverterFactory(JsonConfig().getConverterFactory())
+            .addConverterFactory(JsonConfig().converterFactory)
             .client(build)
             .build()
             .create(EsSigningApi::class.java)

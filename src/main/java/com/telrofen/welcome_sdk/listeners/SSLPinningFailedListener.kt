@@ -1,0 +1,5 @@
+package com.telrofen.welcome_sdk.listeners
+
+fun interface SSLPinningFailedListener {
+    fun onSSLPinningFailed()
+}
