@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.provider.Settings
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.bravirex.metamap_sdk.Metadata
@@ -37,6 +38,8 @@ fun startFlow(flowId: String? = null, clientId: String = "client-1", metadata: M
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: ${e.stackTraceToString()}") }
     }
     val app = RuntimeEnvironment.getApplication()
+    // the camera screens an earlier flow left open stop seeing frames, as when their process ends
+    ProcessCameraProvider.getInstance(app).get().unbindAll()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f6")
     SdkStartUpProvider().attachInfo(app, ProviderInfo().apply { authority = "com.bravirex.metamap_sdk.SdkStartUpProvider" })
     MlKitContext.initializeIfNeeded(app) // what ML Kit's MlKitInitProvider does, once a process
