@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -46,6 +47,12 @@ fun startFlow(flowId: String? = null, clientId: String = "client-1", metadata: M
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     val intent = MetamapSdk.createFlowIntent(host, clientId, flowId, metadata, null, null)
     return Robolectric.buildActivity(VerificationActivity::class.java, intent).setup()
+}
+
+/** Taps [view] as a user does: single-click listeners ignore a tap within a second of the last. */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    view.performClick()
 }
 
 /** Runs the main looper, a frame at a time, until [done] holds (30 s at most). */

@@ -37,12 +37,6 @@ fun VerificationActivity.passStartScreen() {
     tap(view.findViewById(R.id.btnActionPrimary))
 }
 
-/** Taps [view] as a user does: single-click listeners ignore a tap within a second of the last. */
-fun tap(view: View) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    view.performClick()
-}
-
 /** Lets [seconds] pass on the device clock, then waits until [view] shows. */
 fun awaitShownAfter(seconds: Long, view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -56,6 +56,7 @@ import com.bravirex.sdk_components.feature.selfie.SelfieHintFragment
 import com.bravirex.sdk_components.idleUntil
 import com.bravirex.sdk_components.standInVerification
 import com.bravirex.sdk_components.startFlow
+import com.bravirex.sdk_components.tap
 import com.telrofen.camera.CameraFrameSource
 import com.telrofen.welcome_sdk.CapturePictures
 import org.json.JSONObject
@@ -85,10 +86,6 @@ class DocumentFlowTest {
     @Before
     fun clearCamera() = CameraFrameSource.clear()
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // single-click guard
-        view.performClick()
-    }
 
     private fun RecyclerView.clickRow(position: Int) {
         idleUntil { findViewHolderForAdapterPosition(position) != null }

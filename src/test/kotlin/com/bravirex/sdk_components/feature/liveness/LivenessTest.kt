@@ -22,6 +22,7 @@ import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessFragment
 import com.bravirex.sdk_components.feature.voice_liveness.VoiceLivenessHintFragment
 import com.bravirex.sdk_components.standInVerification
 import com.bravirex.sdk_components.startFlow
+import com.bravirex.sdk_components.tap
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -41,17 +42,13 @@ import java.time.Duration
 @Config(shadows = [DeviceStorage::class])
 class LivenessTest {
 
-    private fun tapWhenReady(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // single-click guard
-        view.performClick()
-    }
 
     private fun VerificationActivity.deny(permission: String) {
         val request = shadowOf(this).lastRequestedPermission
         assertEquals(listOf(permission), request.requestedPermissions.toList())
         onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val denial = awaitScreen<PermissionDenialInfoFragment>()
-        tapWhenReady(denial.requireView().findViewById(R.id.btnActionPrimary))
+        tap(denial.requireView().findViewById(R.id.btnActionPrimary))
         assertEquals("package:$packageName", shadowOf(this).nextStartedActivity.dataString)
     }
 
@@ -64,7 +61,7 @@ class LivenessTest {
         val id = DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()
         val digits = standInVerification(id).getString("voiceText")
         assertEquals(digits, hint.findViewById<TextView>(R.id.tvLivenessNumbers).text.toString())
-        tapWhenReady(hint.findViewById(R.id.btnActionPrimary))
+        tap(hint.findViewById(R.id.btnActionPrimary))
         activity.awaitScreen<VoiceLivenessFragment>()
         activity.deny(Manifest.permission.RECORD_AUDIO)
     }
@@ -72,7 +69,7 @@ class LivenessTest {
     private fun record(activity: VerificationActivity): View {
         val camera = activity.awaitScreen<VoiceLivenessFragment>().requireView()
         idleUntil { camera.findViewById<View>(R.id.ivActionPrimary).hasOnClickListeners() } // the camera is open
-        tapWhenReady(camera.findViewById(R.id.ivActionPrimary))
+        tap(camera.findViewById(R.id.ivActionPrimary))
         idleUntil { camera.findViewById<View>(R.id.recordButton).visibility == View.VISIBLE }
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21)) // the recording's longest
@@ -85,11 +82,11 @@ class LivenessTest {
         CameraFrameSource.clear() // the camera sees nothing at first
         val activity = startFlow("voice").get()
         activity.startSteps()
-        tapWhenReady(activity.awaitScreen<VoiceLivenessHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<VoiceLivenessHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
         val id = DependencyProvider.toolsModule.prefetchDataHolder.getVerificationId()
         val first = standInVerification(id).getString("voiceText")
         record(activity)
-        tapWhenReady(activity.awaitScreen<BaseErrorFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<BaseErrorFragment>().requireView().findViewById(R.id.btnActionPrimary))
         val again = activity.awaitScreen<VoiceLivenessFragment>().requireView().findViewById<TextView>(R.id.tvDigits)
         val second = standInVerification(id).getString("voiceText")
         assertNotEquals(first, second)
@@ -110,7 +107,7 @@ class LivenessTest {
         CameraFrameSource.feed(cameraPicture("face.jpg", face = true))
         val activity = startFlow("selfie-video").get()
         activity.startSteps()
-        tapWhenReady(activity.awaitScreen<VideoLivenessHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<VideoLivenessHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
         activity.awaitScreen<VideoLivenessFragment>()
         // countdown, the face framed, recording until its longest: the screen's own clock
         val deadline = System.currentTimeMillis() + 40_000
@@ -127,7 +124,7 @@ class LivenessTest {
     fun selfieVideoHintOpensTheCameraAndADeniedCameraLeadsToTheSettings() {
         val activity = startFlow("selfie-video").get()
         activity.startSteps()
-        tapWhenReady(activity.awaitScreen<VideoLivenessHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<VideoLivenessHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
         activity.awaitScreen<VideoLivenessFragment>()
         activity.deny(Manifest.permission.CAMERA)
     }

@@ -23,6 +23,7 @@ import com.bravirex.sdk_components.feature.start_verification.StartVerificationF
 import com.bravirex.sdk_components.idleUntil
 import com.bravirex.sdk_components.standInVerification
 import com.bravirex.sdk_components.startFlow
+import com.bravirex.sdk_components.tap
 import com.telrofen.camera.CameraFrameSource
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -73,10 +74,6 @@ fun selfieInput(): JSONObject {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelfieTest {
 
-    private fun tapWhenReady(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // single-click guard
-        view.performClick()
-    }
 
     private fun shootOnCameraScreen(activity: VerificationActivity) {
         val camera = activity.awaitScreen<SelfieCameraFragment>().requireView()
@@ -93,7 +90,7 @@ class SelfieTest {
     fun captureSdkTakesTheSelfieAndTheStandInAcceptsIt() {
         val activity = startFlow("selfie").get()
         activity.startSteps()
-        tapWhenReady(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val capture = shadowOf(activity).nextStartedActivity
         assertTrue(capture.component!!.className.endsWith("SelfieCaptureActivity"))
@@ -105,40 +102,39 @@ class SelfieTest {
         assertEquals(200, selfieInput().getInt("status"))
     }
 
-    @Test
-    fun ownCameraScreenTakesTheSelfieAndTheStandInAcceptsIt() {
+    /** The own camera screen sees [picture], the user takes it (by the button when nothing is taken by itself) and uploads it. */
+    private fun uploadFromOwnCameraScreen(picture: String, face: Boolean): VerificationActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         CameraFrameSource.clear()
-        CameraFrameSource.feed(cameraPicture("face.jpg", face = true))
+        CameraFrameSource.feed(cameraPicture(picture, face))
         val activity = startFlow("selfie", clientId = "camera-selfie").get()
         activity.startSteps()
-        tapWhenReady(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
         shootOnCameraScreen(activity)
-        tapWhenReady(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        tap(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        return activity
+    }
+
+    @Test
+    fun ownCameraScreenTakesTheSelfieAndTheStandInAcceptsIt() {
+        val activity = uploadFromOwnCameraScreen("face.jpg", face = true)
         activity.awaitScreen<VerificationSuccessFragment>()
         assertEquals(200, selfieInput().getInt("status"))
     }
 
     @Test
     fun aSelfieWithoutAFaceIsRefusedByTheStandInAndRetaken() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        CameraFrameSource.clear()
-        CameraFrameSource.feed(cameraPicture("wall.jpg", face = false))
-        val activity = startFlow("selfie", clientId = "camera-selfie").get()
-        activity.startSteps()
-        tapWhenReady(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
         // no face to capture by itself: the user takes the wall with the button the screen offers
-        shootOnCameraScreen(activity)
-        tapWhenReady(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        val activity = uploadFromOwnCameraScreen("wall.jpg", face = false)
         val error = activity.awaitScreen<BaseErrorFragment>().requireView()
         assertEquals(activity.getString(R.string.metamap_label_biometric_face_not_detected), error.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
         assertEquals("selfiePhoto.noFace", selfieInput().getJSONObject("error").getString("code"))
 
         CameraFrameSource.feed(cameraPicture("face.jpg", face = true))
-        tapWhenReady(error.findViewById(R.id.btnActionPrimary)) // retry: back to the camera
+        tap(error.findViewById(R.id.btnActionPrimary)) // retry: back to the camera
         activity.awaitScreen<SelfieCameraFragment>()
         shootOnCameraScreen(activity)
-        tapWhenReady(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        tap(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
         activity.awaitScreen<VerificationSuccessFragment>()
         assertEquals(200, selfieInput().getInt("status"))
     }
@@ -147,13 +143,13 @@ class SelfieTest {
     fun deniedCameraLeadsToTheAppSettings() {
         val activity = startFlow("selfie", clientId = "camera-selfie").get()
         activity.startSteps()
-        tapWhenReady(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
         activity.awaitScreen<SelfieCameraFragment>()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         val denial = activity.awaitScreen<PermissionDenialInfoFragment>()
-        tapWhenReady(denial.requireView().findViewById(R.id.btnActionPrimary))
+        tap(denial.requireView().findViewById(R.id.btnActionPrimary))
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:${activity.packageName}", settings.dataString)

@@ -21,6 +21,7 @@ import com.bravirex.sdk_components.feature.videokyc.fragment.VideoKYCRationaleFr
 import com.bravirex.sdk_components.idleUntil
 import com.bravirex.sdk_components.standInVerification
 import com.bravirex.sdk_components.startFlow
+import com.bravirex.sdk_components.tap
 import com.telrofen.camera.CameraFrameSource
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -40,10 +41,6 @@ import java.time.Duration
 @Config(shadows = [DeviceStorage::class])
 class VideoKycTest {
 
-    private fun tapWhenReady(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // single-click guard
-        view.performClick()
-    }
 
     /** Taps the button of each rationale page until the camera screen opens. */
     private fun VerificationActivity.readRationale(): VideoKYCCameraFragment {
@@ -54,7 +51,7 @@ class VideoKycTest {
             assertEquals(page, pager.currentItem)
             // "Next" on the first pages, "Open camera" on the last
             val button = if (page < 2) R.id.btnActionSecondary else R.id.btnActionPrimary
-            tapWhenReady(rationale.childFragmentManager.findFragmentByTag("f$page")!!.requireView().findViewById(button))
+            tap(rationale.childFragmentManager.findFragmentByTag("f$page")!!.requireView().findViewById(button))
         }
         return awaitScreen()
     }
@@ -72,14 +69,14 @@ class VideoKycTest {
         ShadowChoreographer.setPaused(true)
         val view = requireView()
         idleUntil { view.findViewById<View>(R.id.ivActionPrimary).hasOnClickListeners() } // the camera is open
-        tapWhenReady(view.findViewById(R.id.ivActionPrimary))
+        tap(view.findViewById(R.id.ivActionPrimary))
         val stop = view.findViewById<View>(R.id.iBStop)
         idleUntil { view.findViewById<View>(R.id.tvConsentText).visibility == View.VISIBLE }
         assertFalse(stop.isEnabled) // not before the shortest recording
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(VideoKYCCameraFragment.VIDEO_MIN_DURATION_IN_SEC.toLong()))
         idleUntil { stop.isEnabled }
-        tapWhenReady(stop)
+        tap(stop)
     }
 
     /** From the start screen to the upload of a recording of what the camera sees. */
@@ -91,7 +88,7 @@ class VideoKycTest {
         val script = "I, the account holder, agree to open this account and accept its terms." // flows/video-kyc.json
         assertEquals(script, camera.requireView().findViewById<TextView>(R.id.tvConsentText).text.toString())
         camera.record()
-        tapWhenReady(activity.awaitScreen<VideoKYCPreviewFragment>().requireView().findViewById(R.id.ivUpload))
+        tap(activity.awaitScreen<VideoKYCPreviewFragment>().requireView().findViewById(R.id.ivUpload))
         return activity
     }
 
@@ -113,9 +110,9 @@ class VideoKycTest {
     fun aVideoTheStandInRefusesLeadsBackToThePreviewToRecordAgain() {
         CameraFrameSource.clear() // the camera sees nothing: a video without media data
         val activity = recordAndUpload()
-        tapWhenReady(activity.awaitScreen<BaseErrorFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        tap(activity.awaitScreen<BaseErrorFragment>().requireView().findViewById(R.id.btnActionPrimary))
         assertEquals("videoAgreement.noFace", videoAgreement().getJSONObject("error").getString("code"))
-        tapWhenReady(activity.awaitScreen<VideoKYCPreviewFragment>().requireView().findViewById(R.id.ivRetryCTA))
+        tap(activity.awaitScreen<VideoKYCPreviewFragment>().requireView().findViewById(R.id.ivRetryCTA))
         activity.awaitScreen<VideoKYCCameraFragment>()
     }
 }

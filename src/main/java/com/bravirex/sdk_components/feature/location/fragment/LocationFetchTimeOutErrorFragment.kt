@@ -13,17 +13,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.getSystemService
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentLocationFetchTimeoutErrorBinding
 import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.verification.LocationIntelligenceFlowData
-import com.bravirex.sdk_components.core.DependencyProvider
 import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceNameWithModel
 import com.bravirex.sdk_components.core.utils.LocationExtensions.getDeviceOSVersion
 import com.bravirex.sdk_components.core.utils.LocationExtensions.getTimeInMillis
@@ -46,19 +41,7 @@ class LocationFetchTimeOutErrorFragment :
     override val screenName: String = "locationFetchTimeOutErrorFragment"
 
     private val binding by viewBinding(MetamapFragmentLocationFetchTimeoutErrorBinding::bind)
-    private val locationUploadViewModel: LocationViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                LocationViewModel(
-                    SavedStateHandle.createHandle(null, requireArguments()),
-                    DependencyProvider.repoModule.locationUploadRepository,
-                    DependencyProvider.appModule.coroutineDispatcherProvider,
-                    DependencyProvider.repoModule.locationUpdateRuntimeRepo,
-                    DependencyProvider.appModule.locationServiceProvider
-                )
-            }
-        }
-    }
+    private val locationUploadViewModel: LocationViewModel by locationViewModel()
     private lateinit var lIFlowData: LocationIntelligenceFlowData
     private var locationData: MetaMapLocationData? = null
     private val locationManager by lazy {

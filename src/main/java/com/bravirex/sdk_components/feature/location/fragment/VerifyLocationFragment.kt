@@ -50,21 +50,7 @@ class VerifyLocationFragment :
     private val binding by FragmentViewBindingProperty { fragment: Fragment ->
         MetamapFragmentVerifyLocationBinding.bind(fragment.requireView())
     }
-    internal val locationUploadViewModel: LocationViewModel by viewModels {
-        viewModelFactory {
-            initializer {
-                // The factory calls requireArguments, so the view model must not be touched before
-                // arguments are attached; it is first read in onCreate.
-                LocationViewModel(
-                    SavedStateHandle.createHandle(null, requireArguments()),
-                    DependencyProvider.repoModule.locationUploadRepository,
-                    DependencyProvider.appModule.coroutineDispatcherProvider,
-                    DependencyProvider.repoModule.locationUpdateRuntimeRepo,
-                    DependencyProvider.appModule.locationServiceProvider
-                )
-            }
-        }
-    }
+    internal val locationUploadViewModel: LocationViewModel by locationViewModel()
 
     private val permissionManager = askForLocation(
         locationPermission,
@@ -447,6 +433,23 @@ class VerifyLocationFragment :
                 putParcelable(ARG_LOC_INT_KEY, FDLocationIntelligenceIntelligence)
             }
             return MetamapDestination(R.id.toVerifyLocation, bundle)
+        }
+    }
+}
+
+/** The location screens' view model, made from the fragment's arguments and the SDK's repositories. */
+internal fun Fragment.locationViewModel(): Lazy<LocationViewModel> = viewModels {
+    viewModelFactory {
+        initializer {
+            // The factory calls requireArguments, so the view model must not be touched before
+            // arguments are attached; it is first read in onCreate.
+            LocationViewModel(
+                SavedStateHandle.createHandle(null, requireArguments()),
+                DependencyProvider.repoModule.locationUploadRepository,
+                DependencyProvider.appModule.coroutineDispatcherProvider,
+                DependencyProvider.repoModule.locationUpdateRuntimeRepo,
+                DependencyProvider.appModule.locationServiceProvider
+            )
         }
     }
 }
