@@ -184,16 +184,17 @@ internal class FaceLoginAttemptSyncer(
      */
     private fun updateAttemptStatus(result: WrappedLivenessStatResult, attempt: FaceLoginAttemptEntity): Completable =
         repository.updateFaceLoginAttempt(
-            attempt.copyWithSync(
+            FaceLoginAttemptEntity.copyWithSync(
+                attempt,
                 syncStatus = getSyncStatus(
                     result
                 ),
-                attemptResult = if (result.resultCode == ResultCode.SUCCESS) {
+                syncResult = if (result.resultCode == ResultCode.SUCCESS) {
                     AttemptResult.SUCCESS
                 } else {
                     AttemptResult.ERROR
                 },
-                errorMessage = result.error?.toString()
+                error = result.error?.toString()
 
             )
         )
@@ -269,7 +270,7 @@ internal class FaceLoginAttemptSyncer(
             // Integer division, for example 1 of 3 gives 33 and 3 of 3 gives 100. attemptsCount is
             // at least 1 here because the range is empty when there are no attempts.
             val progress = (index * 100 / attemptsCount)
-            syncFaceLoginAttemptsListener.onSyncProgressUpdate(progress)
+            syncFaceLoginAttemptsListener.onSyncProgressUpdate(progress.toFloat())
         }
     }
 }

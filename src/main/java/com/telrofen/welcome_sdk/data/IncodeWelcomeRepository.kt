@@ -1,10 +1,14 @@
 package com.telrofen.welcome_sdk.data
 
+import com.telrofen.welcome_sdk.data.local.AttemptStatus
+import com.telrofen.welcome_sdk.data.local.FaceLoginAttemptEntity
+import com.telrofen.welcome_sdk.data.remote.LivenessStatRequest
 import com.telrofen.welcome_sdk.data.remote.beans.KybResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.TaxIdResponse
 import com.telrofen.welcome_sdk.event.convert.InterviewEvent
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -31,4 +35,20 @@ class IncodeWelcomeRepository {
     internal fun processEKYBChecks(form: EKYBForm): Observable<KybResponse> = Observable.empty()
 
     fun validateRfc(taxId: String): Single<TaxIdResponse> = Single.never()
+
+    /**
+     * Capture-only mode logs no one in by face, so it stores no face-login attempts: none is read,
+     * changed or sent.
+     */
+    fun getFaceLoginAttemptsByStatus(statuses: List<AttemptStatus>): Single<List<FaceLoginAttemptEntity>> =
+        Single.just(emptyList())
+
+    fun getFaceLoginAttemptsByStatusFromCurrentSyncSession(
+        statuses: List<AttemptStatus>,
+        rowIds: List<Long>
+    ): Single<List<FaceLoginAttemptEntity>> = Single.just(emptyList())
+
+    fun updateFaceLoginAttempt(attempt: FaceLoginAttemptEntity): Completable = Completable.complete()
+
+    fun insertLivenessStat(request: LivenessStatRequest): Single<ResponseSuccess> = Single.never()
 }

@@ -40,4 +40,7 @@ data class SelfieScan(
 
     /** The selfie's use; face login is not offered in this build. */
     enum class Mode { LOGIN }
+
+    /** Where a face login is matched: on the device or by the server. */
+    enum class FaceAuthMode { LOCAL, SERVER }
 }

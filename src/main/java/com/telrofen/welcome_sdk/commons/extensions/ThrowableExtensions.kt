@@ -13,3 +13,7 @@ fun Throwable.isBadRequestError(): Boolean = when (this) {
 
 /** True when the device had no network for the call (`ConnectivityInterceptor`'s error). */
 fun Throwable.isNoConnectivityException(): Boolean = this is NoConnectivityException
+
+/** True when the call failed on its socket or could not resolve the server's name. */
+fun Throwable.isSocketOrDnsError(): Boolean =
+    this is java.net.SocketException || this is java.net.SocketTimeoutException || this is java.net.UnknownHostException
