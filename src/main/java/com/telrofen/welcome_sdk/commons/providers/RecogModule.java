@@ -1,7 +1,7 @@
 package com.telrofen.welcome_sdk.commons.providers;
 
 import com.telrofen.welcome_sdk.commons.RecogManager;
-import com.telrofen.welcome_sdk.commons.recognition.handlers.Presenter;
+import com.telrofen.welcome_sdk.commons.presentation.base.Presenter;
 import com.telrofen.welcome_sdk.commons.recognition.handlers.RecogListener;
 
 import dagger.Provides;
