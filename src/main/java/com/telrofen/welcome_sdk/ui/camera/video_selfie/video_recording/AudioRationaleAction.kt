@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class AudioRationaleAction(
     fragment: VideoRecordingFragment,
-) : FunctionReferenceImpl(0, fragment, VideoRecordingFragment::class.java, "showAudioPermissionRationale", "showAudioPermissionRationale()V", 0), () -> Unit {
+) : FunctionReferenceImpl(0, fragment, VideoRecordingFragment::class.java, "showAudioPermissionRationale", "showAudioPermissionRationale()V", 0), () -> Any? {
     /**
      * The receiver is the fragment bound in the constructor, so this cast always succeeds.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class PermissionRequestAction(
     fragment: VideoRecordingFragment,
-) : FunctionReferenceImpl(0, fragment, VideoRecordingFragment::class.java, "askForPermissions", "askForPermissions()V", 0), () -> Unit {
+) : FunctionReferenceImpl(0, fragment, VideoRecordingFragment::class.java, "askForPermissions", "askForPermissions()V", 0), () -> Any? {
     /**
      * The receiver is always the fragment passed to the constructor, so this cast holds.
      */
