@@ -3,7 +3,6 @@ package com.telrofen.welcome_sdk.data.local
 import android.content.SharedPreferences
 
 import com.telrofen.welcome_sdk.commons.utils.CryptoUtils
-import com.telrofen.welcome_sdk.ui.selfie_scan.viewmodel.CameraStateInitializer
 
 import timber.log.Timber
 
@@ -23,16 +22,11 @@ object SessionPrefs {
     fun saveToken(token: String) {
         try {
             // An empty token is stored unencrypted under the same key, replacing any saved token.
-            if (token.isEmpty()) prefs.edit().putString(CryptoUtils.sha1Hex("prefsToken"), token).apply()
+            if (token.isEmpty()) prefs.edit().putString(CryptoUtils.hashHex("prefsToken"), token).apply()
             else {
-                val key = CryptoUtils.loadSecretKey()
-                val args = arrayOf<Any?>(token, key)
-                val state = CameraStateInitializer.stateCode()
-                val state1 = CameraStateInitializer.stateCode()
-                val state2 = CameraStateInitializer.stateCode()
-                val encrypted = (CryptoUtils.encryptToByte(676481829 * 1680357866, -676481829 * 1680357866, args, state1, state,
-                        CameraStateInitializer.stateCode(), state2) as ByteArray).contentToString()
-                prefs.edit().putString(CryptoUtils.sha1Hex("prefsToken"), encrypted).apply()
+                val key = CryptoUtils.getSecretKey()
+                val encrypted = CryptoUtils.encrypt(token, key).contentToString()
+                prefs.edit().putString(CryptoUtils.hashHex("prefsToken"), encrypted).apply()
             }
         } catch (e: Exception) {
             // A failed save is only logged, and the previously stored value stays.
@@ -44,8 +38,8 @@ object SessionPrefs {
         return try {
             // Parses the "[1, 2, ...]" form written by saveToken back into bytes. A stored empty
             // token makes substring throw, so it loads as null.
-            prefs.getString(CryptoUtils.sha1Hex("prefsToken"), null)?.let { it ->
-                return CryptoUtils.decryptToString(it.substring(1, it.length - 1).split(", ").map { h -> h.toByte() }.toByteArray(), CryptoUtils.loadSecretKey())
+            prefs.getString(CryptoUtils.hashHex("prefsToken"), null)?.let { it ->
+                return CryptoUtils.decrypt(it.substring(1, it.length - 1).split(", ").map { h -> h.toByte() }.toByteArray(), CryptoUtils.getSecretKey())
             }
             null
         } catch (e: Exception) {

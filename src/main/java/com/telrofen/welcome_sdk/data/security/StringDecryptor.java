@@ -64,7 +64,7 @@ public final class StringDecryptor {
                 {
                     String valueBase64 = Base64.encodeToString(payload.getValue().getBytes(StandardCharsets.UTF_8), 2);
                     String signature = CryptoUtils.interleaveStrings(valueBase64,
-                            CryptoUtils.encryptToBytes(valueBase64 + payload.getUuid(), CryptoUtils.getKey()));
+                            CryptoUtils.computeMac(valueBase64 + payload.getUuid(), CryptoUtils.getKey()));
                     int next = stateB + 63;
                     stateA = next % 128;
                     if (next % 2 != 0) {}
