@@ -5,7 +5,7 @@ package com.telrofen.welcome_sdk.ui.aes
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class InvokeContinuation internal constructor(
+internal class InvokeContinuation(
     private val viewModel: AESViewModel,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

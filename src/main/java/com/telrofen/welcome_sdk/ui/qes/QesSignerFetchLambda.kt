@@ -6,7 +6,7 @@ import com.telrofen.welcome_sdk.data.remote.RemoteApi
 import com.telrofen.welcome_sdk.data.remote.beans.DocumentUploadUrl
 import kotlinx.coroutines.flow.Flow
 
-class QesSignerFetchLambda {
+internal class QesSignerFetchLambda {
     suspend fun fetchSignerFlow(): Flow<ApiResult<DocumentUploadUrl>> {
         // The token is read on every call, so each flow uses the token stored at that moment.
         val token = SessionPrefs.loadToken()
