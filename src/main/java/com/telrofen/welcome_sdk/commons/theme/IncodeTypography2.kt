@@ -21,6 +21,8 @@ class IncodeTypography2 private constructor(
 ) {
     fun primaryTextStyle(): TextStyle = primaryText
 
+    fun title(): TextStyle = primaryText
+
     fun secondaryTextStyle(): TextStyle = secondaryText
 
     fun buttonText(): TextStyle = button

@@ -50,7 +50,7 @@ fun ConsentScreen(viewModel: CombinedConsentViewModel) {
         Text(
             text = state.title,
             modifier = Modifier.padding(start = 20.dp, top = 56.dp, end = 20.dp, bottom = 0.dp),
-            style = IncodeTheme.getTypography().title()
+            style = IncodeTheme.typography.title()
         )
 
         MarkdownWebView(
