@@ -48,7 +48,7 @@ class ActivityFaceMatchBindingWrapper {
     val containerUserAlreadyExists: Group
 
     constructor(binding: ActivityFaceMatchBinding) {
-        root = binding.root
+        root = binding.rootLayout
         ivLogoTop = binding.ivLogoTop
         containerMatchingImages = binding.containerMatchingImages
         progressBarContainer = binding.progressBarContainer
