@@ -1,10 +1,7 @@
 package com.telrofen.welcome_sdk.ui.dynamic_forms.state
 
-/**
- * Star projection lets one page hold questions of differing value types.
- */
 internal data class FormsContainerUiState(
-    val questions: List<FormsInputUiState<*>>,
+    val questions: List<FormsInputUiState>,
     val title: String? = null,
     val isLast: Boolean = false,
     val isOptional: Boolean = false,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to DynamicFormsViewModel.onCountrySelectorClearButtonClicked.
 internal class CountryClearRef(viewModel: Any?) :
     FunctionReferenceImpl(1, viewModel, DynamicFormsViewModel::class.java, "onCountrySelectorClearButtonClicked", "onCountrySelectorClearButtonClicked(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Arity 1 matches the field id parameter. The receiver is typed Any?, so only this cast checks
      * the receiver's type.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to DynamicFormsViewModel.hideCountrySelectorDialog.
 internal class CountrySelectorHideRef(viewModel: Any?) :
     FunctionReferenceImpl(1, viewModel, DynamicFormsViewModel::class.java, "hideCountrySelectorDialog", "hideCountrySelectorDialog(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Arity 1 matches the field id parameter. The receiver is checked only here, when the
      * reference is invoked.

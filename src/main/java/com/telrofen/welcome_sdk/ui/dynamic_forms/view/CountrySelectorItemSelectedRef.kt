@@ -16,7 +16,7 @@ private class CountrySelectorItemSelectedRef(receiver: Any) :
         "onCountrySelectorItemSelected(Ljava/lang/String;Lcom/telrofen/welcome_sdk/ui/dynamic_forms/state/FormsCountrySelectorUiState\$CountryUiState;)V",
         0
     ),
-    Function2<String, FormsCountrySelectorUiState.CountryUiState, Unit> {
+    Function2<String, FormsCountrySelectorUiState.CountryUiState, Any?> {
     /**
      * The receiver is cast only here, so a non-DynamicFormsViewModel receiver fails with
      * ClassCastException on each call rather than at construction. Arguments pass through in the

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to DynamicFormsViewModel.showCountrySelectorDialog.
 internal class CountrySelectorOpenRef(viewModel: Any?) :
     FunctionReferenceImpl(1, viewModel, DynamicFormsViewModel::class.java, "showCountrySelectorDialog", "showCountrySelectorDialog(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Arity 1 matches the field id parameter. A receiver that is not a DynamicFormsViewModel fails
      * on this cast at call time.

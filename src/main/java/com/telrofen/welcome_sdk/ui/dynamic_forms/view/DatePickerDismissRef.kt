@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to DynamicFormsViewModel.onDatePickerDismiss.
 internal class DatePickerDismissRef(viewModel: Any?) :
     FunctionReferenceImpl(1, viewModel, DynamicFormsViewModel::class.java, "onDatePickerDismiss", "onDatePickerDismiss(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Arity 1 must match the single String parameter here. The constructor accepts any receiver,
      * so a mismatched or null one fails on this cast.

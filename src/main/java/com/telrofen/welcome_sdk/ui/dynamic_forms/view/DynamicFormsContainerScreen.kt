@@ -95,7 +95,7 @@ fun DynamicFormsContainerScreen(
             ) {
                 state.title?.let { title ->
                     item {
-                        TextItemContent(title)
+                        with(TextItemContent(title)) { Content() }
                     }
                 }
 
@@ -105,11 +105,7 @@ fun DynamicFormsContainerScreen(
                     items = state.questions,
                     contentType = { _, item -> item::class.java }
                 ) { index, _ ->
-                    FormsItemContent(
-                        formItems = state.questions,
-                        viewModel = viewModel,
-                        index = index
-                    )
+                    with(FormsItemContent(state.questions, viewModel)) { invoke(index) }
                 }
             }
 

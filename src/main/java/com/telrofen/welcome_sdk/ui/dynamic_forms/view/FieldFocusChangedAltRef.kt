@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Second bound reference to DynamicFormsViewModel.onFieldFocusChanged.
 internal class FieldFocusChangedAltRef(viewModel: Any?) :
     FunctionReferenceImpl(1, viewModel, DynamicFormsViewModel::class.java, "onFieldFocusChanged", "onFieldFocusChanged(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * This targets the same method and descriptor as FieldFocusChangedRef, so calls on either
      * reach onFieldFocusChanged identically.

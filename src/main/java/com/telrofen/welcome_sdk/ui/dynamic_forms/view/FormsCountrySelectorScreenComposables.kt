@@ -16,7 +16,7 @@ internal val lambda1: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Clear,
         contentDescription = "",
-        tint = AppTheme.AppColors.iconTint,
+        tint = AppTheme.AppColors.iconTint(),
     )
 }
 
@@ -26,7 +26,7 @@ internal val lambda1: @Composable () -> Unit = {
 internal val lambda2: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.onboard_sdk_dynamic_forms_country_selector_hint),
-        style = AppTheme.Typography.body.copy(color = AppTheme.AppColors.hintText),
+        style = AppTheme.Typography.body().copy(color = AppTheme.AppColors.hintText()),
     )
 }
 
@@ -34,7 +34,7 @@ internal val lambda3: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Clear,
         contentDescription = "",
-        tint = AppTheme.AppColors.iconTint,
+        tint = AppTheme.AppColors.iconTint(),
     )
 }
 

@@ -34,40 +34,40 @@ class FormsItemContent(
         when (item) {
             is FormsTextInputUiState -> FormsTextInputView(
                 state = item,
-                onTextInputChanged = model::forwardTextInputChanged,
-                onFocusChanged = model::forwardFieldFocusChanged
+                onTextInputChanged = model::onTextInputTextChanged,
+                onFocusChanged = model::onFieldFocusChanged
             )
 
             is FormsPhoneInputUiState -> FormsPhoneInputScreen(
                 state = item,
-                onPhoneChanged = model::forwardPhoneInputChanged,
-                onFocusChanged = model::forwardFieldFocusChanged
+                onPhoneChanged = model::onPhoneInputTextChanged,
+                onFocusChanged = model::onFieldFocusChanged
             )
 
             is FormsCountrySelectorUiState -> FormsCountrySelectorScreen(
                 state = item,
-                onOpenClicked = model::forwardCountrySelectorOpen,
-                onCloseClicked = model::forwardCountrySelectorHide,
-                onCountrySearchChanged = model::forwardCountrySearchChanged,
-                onCountrySelected = model::selectCountry,
-                onClearClicked = model::forwardCountryClearClicked
+                onOpenClicked = model::showCountrySelectorDialog,
+                onCloseClicked = model::hideCountrySelectorDialog,
+                onCountrySearchChanged = model::onCountrySelectorSearchTextChanged,
+                onCountrySelected = model::onCountrySelectorItemSelected,
+                onClearClicked = model::onCountrySelectorClearButtonClicked
             )
 
             is FormsYesNoUiState -> FormsYesNoScreen(
                 state = item,
-                onYesNoAnswerSelected = model::onYesNoAnswerSelected
+                onAnswerSelected = model::onYesNoAnswerSelected
             )
 
             is FormsDateInputUiState -> FormsDateInputScreen(
                 state = item,
                 onDateInputLabelClick = model::onDateInputLableClicked,
-                onDateInputDialogDismiss = model::forwardDatePickerDismiss,
-                onDateInputDialogOkClicked = model::forwardDatePickerOkClicked
+                onDateInputDialogDismiss = model::onDatePickerDismiss,
+                onDateInputDialogOkClicked = model::onDatePickerOkButtonClicked
             )
 
             is FormsSelectInputUiState -> FormsSelectInputScreen(
                 state = item,
-                onSelected = model::forwardAnswerSelected
+                onAnswerSelected = model::onAnswerSelected
             )
         }
         // This 32dp gap follows every item, including the last, so the list always ends with empty

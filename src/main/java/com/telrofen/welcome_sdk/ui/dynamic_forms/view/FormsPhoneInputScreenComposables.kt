@@ -20,6 +20,6 @@ internal val phoneFormatErrorMessage: @Composable AnimatedVisibilityScope.() -> 
         modifier = Modifier
             .padding(horizontal = 6.dp, vertical = 0.dp)
             .padding(top = 6.dp),
-        style = AppTheme.Typography.phoneError.copy(color = AppTheme.AppColors.error),
+        style = AppTheme.Typography.phoneError().copy(color = AppTheme.AppColors.error()),
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -28,6 +29,7 @@ private class SearchFieldLambda(
     private val onSelect: (String) -> Unit,
     private val focusManager: FocusManager,
 ) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun SearchField(innerTextField: @Composable () -> Unit) {
         // The value, single-line flag, visual transformation and interaction source must match the

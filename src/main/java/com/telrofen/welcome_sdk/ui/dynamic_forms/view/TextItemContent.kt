@@ -12,7 +12,7 @@ import com.telrofen.welcome_sdk.commons.theme.AppTheme
 /**
  * Draws the title and a 16dp gap below it, both inside one lazy list item.
  */
-private class TextItemContent(private val text: String) {
+internal class TextItemContent(private val text: String) {
     @Composable
     fun LazyItemScope.Content() {
         Text(text = text, style = AppTheme.Typography.titleStyle())

@@ -8,4 +8,5 @@ annotation class Preview(
     val widthDp: Int = -1,
     val heightDp: Int = -1,
     val showBackground: Boolean = false,
+    val showSystemUi: Boolean = false,
 )
