@@ -70,6 +70,11 @@ abstract class IncodeColorScheme(
     /** The neutral that stands out on surfaceNeutralLight (footer text). */
     val surfaceNeutralDark: Color get() = textHighEmphasis
 
+    /** A sheet's surface over the screen. */
+    val surfaceSecondary50: Color get() = surfaceNormal
+    val textBodyPrimary: Color get() = textHighEmphasis
+    val iconWarning: Color get() = iconWarn
+
     val buttonPrimarySurfaceDefault: Color get() = containerNormal
     val buttonPrimarySurfaceHover: Color get() = linkHover
     val buttonPrimarySurfacePressed: Color get() = linkClick

@@ -27,6 +27,14 @@ class IncodeTypography2 private constructor(
 
     fun footerStyle(): TextStyle = footer
 
+    fun labelStyle(): TextStyle = button
+
+    val headline: TextStyle get() = primaryText
+    val titleStyle: TextStyle get() = primaryText
+    val subtitleStyle: TextStyle get() = secondaryText
+    val body: TextStyle get() = secondaryText
+    val bodyStyle: TextStyle get() = secondaryText
+
     /** Material's typography with these styles, so Material components write in them. */
     fun toMaterial(): Typography = Typography(
         titleLarge = primaryText,

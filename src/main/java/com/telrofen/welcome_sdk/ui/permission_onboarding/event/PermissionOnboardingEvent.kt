@@ -4,7 +4,7 @@ package com.telrofen.welcome_sdk.ui.permission_onboarding.event
  * Sealed, so a when over these events can be exhaustive; adding a case makes such handlers cover
  * it.
  */
-internal sealed interface PermissionOnboardingEvent {
+sealed interface PermissionOnboardingEvent {
     object OnIntroAllowPermissionClicked : PermissionOnboardingEvent
     object OnIntroLearnMoreClicked : PermissionOnboardingEvent
     object OnIntroDoNotAllowPermissionClicked : PermissionOnboardingEvent

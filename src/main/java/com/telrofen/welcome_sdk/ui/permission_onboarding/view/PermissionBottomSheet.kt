@@ -81,7 +81,7 @@ internal fun PermissionModalBottomSheet(
 }
 
 @Composable
-private fun BottomSheetContent(onEvent: (PermissionOnboardingEvent) -> Unit) {
+internal fun BottomSheetContent(onEvent: (PermissionOnboardingEvent) -> Unit) {
     // navigationBarsPadding keeps the buttons above the system navigation bar.
     Column(
         modifier = Modifier
@@ -117,7 +117,7 @@ private fun BottomSheetContent(onEvent: (PermissionOnboardingEvent) -> Unit) {
                 modifier = Modifier.weight(1f),
                 onClick = { onEvent(PermissionOnboardingEvent.OnIntroDoNotAllowPermissionClicked) },
                 text = stringResource(R.string.onboard_sdk_btn_do_not_allow),
-                styleName = IncodeButtonStyleName.Secondary,
+                name = IncodeButtonStyleName.Secondary,
             )
             IncodeButton(
                 modifier = Modifier.weight(1f),
@@ -132,7 +132,7 @@ private fun BottomSheetContent(onEvent: (PermissionOnboardingEvent) -> Unit) {
 @Composable
 private fun PreviewBottomSheetContent() {
     IncodeTheme.IncodeComposeTheme(
-        displayMode = DisplayMode.LIGHT,
+        displayModeOverride = DisplayMode.LIGHT,
     ) {
         // Button clicks are ignored in the preview.
         BottomSheetContent(onEvent = { /* no-op */ })

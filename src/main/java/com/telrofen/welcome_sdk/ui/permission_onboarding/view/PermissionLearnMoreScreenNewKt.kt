@@ -52,7 +52,7 @@ fun PermissionLearnMoreScreenNew(
  * Takes plain values instead of the view model so the previews can render it with no view model.
  */
 @Composable
-private fun PermissionLearnMoreContent(
+internal fun PermissionLearnMoreContent(
     showCloseButton: Boolean,
     onEvent: (PermissionOnboardingEvent) -> Unit,
 ) {
@@ -132,12 +132,10 @@ private fun PermissionLearnMoreContent(
 
             }
 
-            // isLoading is fixed at false, so this button never shows a loading state here.
             IncodeButton(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 onClick = { onEvent(PermissionOnboardingEvent.OnLearnMoreAllowPermissionClicked) },
                 text = stringResource(id = R.string.onboard_sdk_permission_allow),
-                isLoading = false
             )
 
             Spacer(Modifier.weight(0.25f))
@@ -161,7 +159,7 @@ private fun PermissionLearnMoreContent(
 @Composable
 private fun PreviewPermissionRationaleContentLight() {
     IncodeTheme.IncodeComposeTheme(
-        mode = DisplayMode.LIGHT
+        displayModeOverride = DisplayMode.LIGHT
     ) {
         PermissionLearnMoreContent(
             false,
@@ -174,7 +172,7 @@ private fun PreviewPermissionRationaleContentLight() {
 @Composable
 private fun PreviewPermissionRationaleContentDark() {
     IncodeTheme.IncodeComposeTheme(
-        mode = DisplayMode.DARK
+        displayModeOverride = DisplayMode.DARK
     ) {
         PermissionLearnMoreContent(
             false,

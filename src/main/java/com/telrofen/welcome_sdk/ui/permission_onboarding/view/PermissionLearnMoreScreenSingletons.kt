@@ -26,11 +26,11 @@ internal object PermissionLearnMoreScreenSingletons {
      */
     val quitButtonLambda: @Composable RowScope.() -> Unit = {
         val label = stringResource(R.string.onboard_sdk_permission_quit)
-        val style = IncodeTheme.getTypography().labelStyle()
+        val style = IncodeTheme.typography.labelStyle()
         Text(
             text = label,
             style = style
-                .copy(color = IncodeTheme.getColorScheme().textBodyPrimary)
+                .copy(color = IncodeTheme.colorScheme.textBodyPrimary)
         )
     }
 }

@@ -38,7 +38,7 @@ internal fun PermissionOpenSettingsScreen(
     // included. The bar insets are added inside the 40dp margin.
     Column(
         modifier = Modifier
-            .background(color = IncodeTheme.getColorScheme().surfaceNeutralLight)
+            .background(color = IncodeTheme.colorScheme.surfaceNeutralLight)
             .fillMaxSize()
             .padding(40.dp)
             .systemBarsPadding(),
@@ -53,20 +53,20 @@ internal fun PermissionOpenSettingsScreen(
             painter = painterResource(R.drawable.onboard_sdk_results_status_warn_neutral),
             contentDescription = null,
             modifier = Modifier.size(32.dp),
-            colorFilter = ColorFilter.tint(IncodeTheme.getColorScheme().iconWarning)
+            colorFilter = ColorFilter.tint(IncodeTheme.colorScheme.iconWarning)
         )
         Text(
             text = stringResource(R.string.onboard_sdk_permission_open_setting_camera_title),
             modifier = Modifier.padding(top = 28.dp),
             textAlign = TextAlign.Center,
-            style = IncodeTheme.getTypography().getTitleStyle(),
+            style = IncodeTheme.typography.titleStyle,
         )
         // The bottom padding also keeps the subtitle clear of the button when free space runs out.
         Text(
             text = stringResource(R.string.onboard_sdk_permission_open_setting_camera_subtitle),
             modifier = Modifier.padding(vertical = 28.dp),
             textAlign = TextAlign.Center,
-            style = IncodeTheme.getTypography().getSubtitleStyle(),
+            style = IncodeTheme.typography.subtitleStyle,
         )
         Spacer(modifier = Modifier.weight(1f))
         IncodeButton(
@@ -80,7 +80,7 @@ internal fun PermissionOpenSettingsScreen(
 @Preview
 private fun PreviewPermissionOpenSettingsContentLight() {
     IncodeTheme.IncodeComposeTheme(
-        displayMode = DisplayMode.LIGHT,
+        displayModeOverride = DisplayMode.LIGHT,
     ) {
         // Clicks do nothing in a preview, so an empty handler is enough.
         PermissionOpenSettingsScreen {  }
@@ -91,7 +91,7 @@ private fun PreviewPermissionOpenSettingsContentLight() {
 @Preview
 private fun PreviewPermissionOpenSettingsContentDark() {
     IncodeTheme.IncodeComposeTheme(
-        displayMode = DisplayMode.DARK,
+        displayModeOverride = DisplayMode.DARK,
     ) {
         PermissionOpenSettingsScreen {  }
     }
