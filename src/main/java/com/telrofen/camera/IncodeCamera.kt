@@ -49,5 +49,15 @@ class IncodeCamera<E : AnalysisEvent>(
         }, ContextCompat.getMainExecutor(context))
     }
 
+    /** Zooms the bound camera to its largest ratio; before the camera is bound it does nothing. */
+    fun zoomCameraToMax() {
+        (state.value as? IncodeCameraState.Initialized)?.let { CameraZoomToMax(it.instanceHolder) }
+    }
+
+    /** Sets the bound camera's zoom back to 1.0x; before the camera is bound it does nothing. */
+    fun resetCameraZoom() {
+        (state.value as? IncodeCameraState.Initialized)?.let { CameraZoomReset(it.instanceHolder) }
+    }
+
     class InstanceHolder(val cameraInfo: CameraInfo, val cameraControl: CameraControl)
 }

@@ -240,6 +240,17 @@ class IncodeWelcome private constructor(
         fun getMode(): SelfieScan.Mode? = null
 
         fun e2eEncryptionAlgorithm(): SessionConfig.E2eEncryptionAlgorithm? = null
+
+        /** The device checks that `DeviceSecurityChecker` may skip: none is switched off here. */
+        val isEmulatorCheckDisabled: Boolean = false
+        val isHookCheckDisabled: Boolean = false
+        val isVirtualCheckDisabled: Boolean = false
+        val isRootCheckDisabled: Boolean = false
+
+        fun uiConfig(): UiConfig = UiConfig()
+
+        /** What a screen shows around its content: the footer, off by default. */
+        class UiConfig(val showFooter: Boolean = false)
     }
 
     /** The TLS set-up an app hands the SDK's clients. */

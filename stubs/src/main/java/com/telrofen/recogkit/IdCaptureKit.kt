@@ -27,6 +27,9 @@ class IdCaptureKit(modelPath: String, t1: Float, t2: Float, t3: Float, t4: Float
         @JvmField val iouScore: Float
     )
 
+    /** The model's version: the stand-in runs no model, so 0. */
+    val version: Int = 0
+
     fun setNumThreads(a: Int, b: Int) {}
 
     fun captureId(frame: Bitmap): Result {
