@@ -27,6 +27,14 @@ public abstract class BaseModule {
     public void verifyConfiguration(@NotNull List<? extends @NotNull Modules> modules) throws ModuleConfigurationException {
     }
 
+    /**
+     * Whether the module runs without its screen, handing the host a controller instead; none does
+     * here (the non-UI controllers stay out of the build).
+     */
+    public boolean isNonUiMode() {
+        return false;
+    }
+
     /** This module must come after [other] in the list. */
     protected final void verifyIfAfter(List<? extends Modules> modules, Modules other) throws ModuleConfigurationException {
         if (!isAfter(modules, other)) {
