@@ -45,8 +45,8 @@ fun SelfieTutorialScreen(
     showFooter: Boolean,
 ) {
     IncodeScreen(
-        onClose = onCloseClicked,
-        alignContentToCenter = true,
+        onBackClick = onCloseClicked,
+        showHeader = onCloseClicked != null,
         showFooter = showFooter,
     ) {
         Column(
@@ -133,9 +133,9 @@ fun SelfieTutorialScreen(
 @Composable
 @Preview
 private fun PreviewSelfieTutorialScreenLight() {
-    IncodeTheme.IncodeComposeTheme(displayMode = DisplayMode.LIGHT) {
+    IncodeTheme.IncodeComposeTheme(displayModeOverride = DisplayMode.LIGHT) {
         SelfieTutorialScreen(
-            uiState = selfieTutorialUiState,
+            uiState = SelfieTutorialUiState.map(false),
             onContinueClicked = {},
             onCloseClicked = {},
             showFooter = true,
@@ -146,9 +146,9 @@ private fun PreviewSelfieTutorialScreenLight() {
 @Composable
 @Preview
 private fun PreviewSelfieTutorialScreenDark() {
-    IncodeTheme.IncodeComposeTheme(displayMode = DisplayMode.DARK) {
+    IncodeTheme.IncodeComposeTheme(displayModeOverride = DisplayMode.DARK) {
         SelfieTutorialScreen(
-            uiState = selfieTutorialUiState,
+            uiState = SelfieTutorialUiState.map(false),
             onContinueClicked = {},
             onCloseClicked = {},
             showFooter = true,
