@@ -26,6 +26,7 @@ import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.BiometricConsentResult
 import com.telrofen.welcome_sdk.results.DeviceStats
 import com.telrofen.welcome_sdk.results.EKYBResult
+import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.results.NameResult
@@ -62,6 +63,9 @@ class IncodeWelcome private constructor(
     val isCaptureOnlyMode: Boolean
         get() = sdkMode == SdkMode.CAPTURE_ONLY
 
+    /** The builder of this build offers no test mode. */
+    val isTestMode: Boolean = false
+
     /** The subscriptions of the running module, cleared when it ends. */
     val moduleCompositeDisposable = CompositeDisposable()
 
@@ -86,6 +90,7 @@ class IncodeWelcome private constructor(
     val userConsentBus: Subject<UserConsentResult> = PublishSubject.create()
     val biometricConsentBus: Subject<BiometricConsentResult> = PublishSubject.create()
     val ekybBus: Subject<EKYBResult> = PublishSubject.create()
+    val idProcessBus: Subject<IdProcessResult> = PublishSubject.create()
 
     /** The theme of the Compose screens; capture-only mode gets none from a server (default theme). */
     val incodeThemeConfig: IncodeThemeConfig? = null
@@ -187,6 +192,12 @@ class IncodeWelcome private constructor(
         val address = data.address
         val cic = data.cic
         val extendedOcrJsonData = data.extendedOcrJsonData
+
+        companion object {
+            /** The made-up data test mode publishes in place of a processed ID. */
+            @JvmStatic
+            fun createTestData() = OCRData(ResponseOCRData("TEST USER", "1990-01-01", "F", "1 Test Street", "000000000", null, null))
+        }
     }
 
     /** How the results screen fetches the ID's results. */

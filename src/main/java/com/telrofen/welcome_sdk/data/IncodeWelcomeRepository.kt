@@ -1,9 +1,11 @@
 package com.telrofen.welcome_sdk.data
 
+import com.telrofen.welcome_sdk.data.remote.beans.IdSummaryResponse
 import com.telrofen.welcome_sdk.data.remote.beans.KybResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.TaxIdResponse
 import com.telrofen.welcome_sdk.event.convert.InterviewEvent
+import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -31,4 +33,7 @@ class IncodeWelcomeRepository {
     internal fun processEKYBChecks(form: EKYBForm): Observable<KybResponse> = Observable.empty()
 
     fun validateRfc(taxId: String): Single<TaxIdResponse> = Single.never()
+
+    /** Nor is an ID processed: no result and no summary come. */
+    fun processId(isSecondId: Boolean): Observable<Pair<IdProcessResult, IdSummaryResponse>> = Observable.empty()
 }

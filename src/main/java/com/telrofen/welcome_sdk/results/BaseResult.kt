@@ -8,5 +8,5 @@ import androidx.annotation.Keep
 @Keep
 open class BaseResult(
     @JvmField val resultCode: ResultCode,
-    @JvmField val error: Throwable? = null
+    @JvmField var error: Throwable? = null
 )

@@ -2,9 +2,11 @@ package com.telrofen.welcome_sdk.ui
 
 import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.telrofen.welcome_sdk.ScreenName
 import com.telrofen.welcome_sdk.modules.Modules
+import com.bravirex.metamap_sdk.R
 
 /**
  * Base of the capture SDK's module screens (written from its callers): each names its module and
@@ -24,8 +26,23 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun safeOnCreate(savedInstanceState: Bundle?) {}
 
-    /** Closes the screen. */
+    /** Closes the screen, when it may be closed. */
     open fun onBackButtonPressed() {
+        if (isScreenCloseable()) closeScreen()
+    }
+
+    open fun isScreenCloseable(): Boolean = true
+
+    open fun closeScreen() {
         finish()
+    }
+
+    /** Tells that there is no connection, and runs [retry] when the user asks to try again. */
+    fun showNoNetworkMessage(retry: () -> Unit) {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.onboard_sdk_no_internet_connection)
+            .setCancelable(false)
+            .setPositiveButton(R.string.onboard_sdk_btn_retry) { _, _ -> retry() }
+            .show()
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.LaunchedEffect
 import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.IncodeWelcome
@@ -15,9 +16,10 @@ import com.telrofen.welcome_sdk.modules.ProcessId
 import com.telrofen.welcome_sdk.ui.BaseActivity
 import com.telrofen.welcome_sdk.views.IncodeViews
 import com.bravirex.metamap_sdk.R
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class ProcessIdV2Activity : BaseActivity() {
+class ProcessIdV2Activity : BaseActivity(), KoinComponent {
     override val screenName: ScreenName = ScreenName.ID_PROCESS
     override val module: Modules = Modules.PROCESS_ID
 
@@ -31,11 +33,11 @@ class ProcessIdV2Activity : BaseActivity() {
      */
     private val viewModel: ProcessIdViewModel by lazy {
         ProcessIdViewModel(
-            incodeWelcomeRepository = get(),
+            incodeRepository = get(),
             incodeWelcome = get(),
             idCategory = idCategory,
-            onOfflineClick = { showNoNetworkMessage { viewModel.processId() } },
-            onCancelClick = { finish() },
+            onNoNetwork = { showNoNetworkMessage { viewModel.processId() } },
+            onComplete = { finish() },
         )
     }
 
@@ -59,9 +61,9 @@ class ProcessIdV2Activity : BaseActivity() {
                     viewModel.processId()
                 }
 
-                IncodeViews.processingScreen(
+                IncodeViews.ProcessingScreen(
                     titleRes = R.string.onboard_sdk_process_id_loading_title,
-                    subtitleRes = R.string.onboard_sdk_process_id_loading_subtitle,
+                    messageRes = R.string.onboard_sdk_process_id_loading_subtitle,
                 )
             }
         }
