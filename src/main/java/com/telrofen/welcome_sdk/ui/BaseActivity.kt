@@ -37,8 +37,11 @@ abstract class BaseActivity : AppCompatActivity() {
         finish()
     }
 
-    /** Tells that there is no connection, and runs [retry] when the user asks to try again. */
-    fun showNoNetworkMessage(retry: () -> Unit) {
+    /**
+     * Tells that there is no connection, and runs [retry] when the user asks to try again. Callable
+     * from any thread: the dialog shows on the main one.
+     */
+    fun showNoNetworkMessage(retry: () -> Unit) = runOnUiThread {
         AlertDialog.Builder(this)
             .setMessage(R.string.onboard_sdk_no_internet_connection)
             .setCancelable(false)
