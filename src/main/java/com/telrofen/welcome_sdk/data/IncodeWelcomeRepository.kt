@@ -3,10 +3,12 @@ package com.telrofen.welcome_sdk.data
 import com.telrofen.welcome_sdk.data.local.AttemptStatus
 import com.telrofen.welcome_sdk.data.local.FaceLoginAttemptEntity
 import com.telrofen.welcome_sdk.data.remote.LivenessStatRequest
+import com.telrofen.welcome_sdk.data.remote.beans.IdSummaryResponse
 import com.telrofen.welcome_sdk.data.remote.beans.KybResponse
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.TaxIdResponse
 import com.telrofen.welcome_sdk.event.convert.InterviewEvent
+import com.telrofen.welcome_sdk.results.IdProcessResult
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -51,4 +53,6 @@ class IncodeWelcomeRepository {
     fun updateFaceLoginAttempt(attempt: FaceLoginAttemptEntity): Completable = Completable.complete()
 
     fun insertLivenessStat(request: LivenessStatRequest): Single<ResponseSuccess> = Single.never()
+    /** Nor is an ID processed: no result and no summary come. */
+    fun processId(isSecondId: Boolean): Observable<Pair<IdProcessResult, IdSummaryResponse>> = Observable.empty()
 }
