@@ -12,10 +12,14 @@ import com.telrofen.welcome_sdk.commons.components.IncodeWelcomeRepositoryCompon
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeGenericError
 import com.telrofen.welcome_sdk.commons.theme.IncodeThemeConfig
 import com.telrofen.welcome_sdk.data.Event
+import com.telrofen.welcome_sdk.data.FlowType
 import com.telrofen.welcome_sdk.data.IncodeWelcomeRepository
 import com.telrofen.welcome_sdk.data.ScanSource
+import com.telrofen.welcome_sdk.data.remote.beans.Flow
 import com.telrofen.welcome_sdk.data.remote.beans.FlowIndexItem
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
+import com.telrofen.welcome_sdk.data.remote.beans.ServerConfigResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ServerConfiguration
 import com.telrofen.welcome_sdk.listeners.OnboardingSessionListener
 import com.telrofen.welcome_sdk.listeners.SSLPinningFailedListener
 import com.telrofen.welcome_sdk.modules.IdScan
@@ -24,8 +28,10 @@ import com.telrofen.welcome_sdk.modules.SelfieScan
 import com.telrofen.welcome_sdk.results.AcceptVideoSelfieResult
 import com.telrofen.welcome_sdk.results.BaseResult
 import com.telrofen.welcome_sdk.results.BiometricConsentResult
+import com.telrofen.welcome_sdk.results.CombinedConsentResult
 import com.telrofen.welcome_sdk.results.DeviceStats
 import com.telrofen.welcome_sdk.results.EKYBResult
+import com.telrofen.welcome_sdk.results.FaceAuthenticationResult
 import com.telrofen.welcome_sdk.results.IdScanResult
 import com.telrofen.welcome_sdk.results.InterviewEventResult
 import com.telrofen.welcome_sdk.results.NameResult
@@ -34,6 +40,7 @@ import com.telrofen.welcome_sdk.results.SelfieScanResult
 import com.telrofen.welcome_sdk.results.UserConsentResult
 import com.telrofen.welcome_sdk.ui.id_capture.IdCaptureActivity
 import com.telrofen.welcome_sdk.ui.selfie_scan.SelfieCaptureActivity
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -58,6 +65,9 @@ class IncodeWelcome private constructor(
     val incodeWelcomeRepositoryComponent = IncodeWelcomeRepositoryComponent(IncodeWelcomeRepository()) {
         RecogManagerProvider(application, PreferenceManager.getDefaultSharedPreferences(application)).createRecogManager()
     }
+
+    val incodeWelcomeRepository: IncodeWelcomeRepository
+        get() = incodeWelcomeRepositoryComponent.incodeRepository
 
     val isCaptureOnlyMode: Boolean
         get() = sdkMode == SdkMode.CAPTURE_ONLY
@@ -93,6 +103,13 @@ class IncodeWelcome private constructor(
     /** The server's feature flags, by key. */
     var featureConfig: Map<String, String?> = emptyMap()
         private set
+
+    /** The flow type of the server's configuration, once one is set. */
+    var flowType: FlowType? = null
+
+    /** The onboarding's configuration from the server, as its handlers set it; capture-only mode fetches none. */
+    private var serverConfigResponse: ServerConfigResponse? = null
+    private var serverConfiguration: ServerConfiguration? = null
 
     private val pendingModules = ArrayDeque<Any>()
     private var listener: OnboardingListener? = null
@@ -138,6 +155,20 @@ class IncodeWelcome private constructor(
     fun setFeatureConfig(featureConfig: Map<String, String?>) {
         this.featureConfig = featureConfig
     }
+
+    fun setServerConfiguration(serverConfig: ServerConfigResponse) {
+        serverConfigResponse = serverConfig
+    }
+
+    fun setServerConfiguration(serverConfig: ServerConfiguration) {
+        serverConfiguration = serverConfig
+    }
+
+    /**
+     * The phone prefill asks the server's session for the phone; capture-only mode has none, so
+     * the config passes on unchanged.
+     */
+    fun <T : Any> fetchPhoneIfPrefillEnabled(config: T): Single<T> = Single.just(config)
 
     /** The section could not be set up: none of its modules runs. */
     fun onSetupOnboardingError(error: Throwable) {
@@ -187,6 +218,9 @@ class IncodeWelcome private constructor(
         val address = data.address
         val cic = data.cic
         val extendedOcrJsonData = data.extendedOcrJsonData
+
+        /** The address read from an address statement's OCR. */
+        fun getAddressFieldsFromStatement(): String? = address
     }
 
     /** How the results screen fetches the ID's results. */
@@ -195,11 +229,15 @@ class IncodeWelcome private constructor(
 
     @Keep
     interface FetchFlowListener {
+        fun onFlowFetched(flow: Flow?)
+
         fun onError(error: Throwable)
     }
 
     @Keep
     interface FetchFlowsListener {
+        fun onFlowsFetched(flows: List<Flow>)
+
         fun onError(error: Throwable)
     }
 
@@ -261,6 +299,10 @@ class IncodeWelcome private constructor(
         fun onIdBackCompleted(backIdScanResult: IdScanResult) {}
 
         fun onSelfieScanCompleted(selfieScanResult: SelfieScanResult) {}
+
+        fun onCombinedConsentCompleted(combinedConsentResult: CombinedConsentResult) {}
+
+        fun onFaceAuthenticationCompleted(faceAuthenticationResult: FaceAuthenticationResult) {}
 
         fun onOnboardingSectionCompleted(flowTag: String) {}
 

@@ -1,9 +1,13 @@
 package com.telrofen.welcome_sdk.data
 
+import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.data.remote.beans.KybResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.TaxIdResponse
 import com.telrofen.welcome_sdk.event.convert.InterviewEvent
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.CustomModuleStatus
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -31,4 +35,18 @@ class IncodeWelcomeRepository {
     internal fun processEKYBChecks(form: EKYBForm): Observable<KybResponse> = Observable.empty()
 
     fun validateRfc(taxId: String): Single<TaxIdResponse> = Single.never()
+
+    internal fun processCustomModule(moduleId: String, status: CustomModuleStatus): Single<ResponseSuccess> = Single.never()
+
+    /** The session's token: capture-only mode opens no session on the server. */
+    val token: String? = null
+
+    fun fetchOCRData(token: String?): Observable<ResponseOCRData> = Observable.empty()
+
+    private val idTypes = HashMap<IdCategory, IdScan.IdType>()
+
+    /** Keeps the ID type the user's ID turned out to be, by ID category. */
+    fun persistIdType(idType: IdScan.IdType, idCategory: IdCategory) {
+        idTypes[idCategory] = idType
+    }
 }
