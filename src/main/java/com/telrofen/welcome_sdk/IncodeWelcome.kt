@@ -164,6 +164,15 @@ class IncodeWelcome private constructor(
         serverConfiguration = serverConfig
     }
 
+    /** Keeps the server's module settings; the modules a section runs come from its FlowConfig. */
+    fun parseServerSideModuleConfiguration(serverConfig: ServerConfigResponse) {
+        serverConfigResponse = serverConfig
+    }
+
+    /** Runs the flow config's modules as a section. */
+    fun handleModules(context: Context, flowConfig: FlowConfig, listener: OnboardingListener) =
+        startOnboardingSection(context, flowConfig, listener)
+
     /**
      * The phone prefill asks the server's session for the phone; capture-only mode has none, so
      * the config passes on unchanged.
