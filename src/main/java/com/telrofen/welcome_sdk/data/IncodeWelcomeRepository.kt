@@ -36,6 +36,7 @@ class IncodeWelcomeRepository {
 
     fun validateRfc(taxId: String): Single<TaxIdResponse> = Single.never()
 
+    /** A custom module's status is reported to the server's session: none here, so nothing is sent. */
     internal fun processCustomModule(moduleId: String, status: CustomModuleStatus): Single<ResponseSuccess> = Single.never()
 
     /** The session's token: capture-only mode opens no session on the server. */
