@@ -4,11 +4,15 @@ import com.telrofen.welcome_sdk.data.local.AttemptStatus
 import com.telrofen.welcome_sdk.data.local.FaceLoginAttemptEntity
 import com.telrofen.welcome_sdk.data.remote.LivenessStatRequest
 import com.telrofen.welcome_sdk.data.remote.beans.IdSummaryResponse
+import com.telrofen.welcome_sdk.IdCategory
 import com.telrofen.welcome_sdk.data.remote.beans.KybResponse
+import com.telrofen.welcome_sdk.data.remote.beans.ResponseOCRData
 import com.telrofen.welcome_sdk.data.remote.beans.ResponseSuccess
 import com.telrofen.welcome_sdk.data.remote.beans.TaxIdResponse
 import com.telrofen.welcome_sdk.event.convert.InterviewEvent
 import com.telrofen.welcome_sdk.results.IdProcessResult
+import com.telrofen.welcome_sdk.modules.IdScan
+import com.telrofen.welcome_sdk.results.CustomModuleStatus
 import com.telrofen.welcome_sdk.ui.ekyb.EKYBForm
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -55,4 +59,18 @@ class IncodeWelcomeRepository {
     fun insertLivenessStat(request: LivenessStatRequest): Single<ResponseSuccess> = Single.never()
     /** Nor is an ID processed: no result and no summary come. */
     fun processId(isSecondId: Boolean): Observable<Pair<IdProcessResult, IdSummaryResponse>> = Observable.empty()
+    /** A custom module's status is reported to the server's session: none here, so nothing is sent. */
+    internal fun processCustomModule(moduleId: String, status: CustomModuleStatus): Single<ResponseSuccess> = Single.never()
+
+    /** The session's token: capture-only mode opens no session on the server. */
+    val token: String? = null
+
+    fun fetchOCRData(token: String?): Observable<ResponseOCRData> = Observable.empty()
+
+    private val idTypes = HashMap<IdCategory, IdScan.IdType>()
+
+    /** Keeps the ID type the user's ID turned out to be, by ID category. */
+    fun persistIdType(idType: IdScan.IdType, idCategory: IdCategory) {
+        idTypes[idCategory] = idType
+    }
 }
