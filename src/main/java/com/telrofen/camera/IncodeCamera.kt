@@ -50,4 +50,21 @@ class IncodeCamera<E : AnalysisEvent>(
     }
 
     class InstanceHolder(val cameraInfo: CameraInfo, val cameraControl: CameraControl)
+
+    // The camera actions the ID screen's view model runs; before the camera is bound they do nothing.
+    private fun onBound(action: (InstanceHolder) -> Any?) {
+        (cameraState.value as? IncodeCameraState.Initialized)?.let { action(it.instanceHolder) }
+    }
+
+    fun zoomCameraToMax() = onBound(CameraZoomToMax)
+
+    fun resetCameraZoom() = onBound(CameraZoomReset)
+
+    fun setExposure(index: Int) = onBound { it.cameraControl.setExposureCompensationIndex(index) }
+
+    fun setMaxExposureCompensation() =
+        onBound { it.cameraControl.setExposureCompensationIndex(it.cameraInfo.exposureState.exposureCompensationRange.upper) }
+
+    fun setMinExposureCompensation() =
+        onBound { it.cameraControl.setExposureCompensationIndex(it.cameraInfo.exposureState.exposureCompensationRange.lower) }
 }

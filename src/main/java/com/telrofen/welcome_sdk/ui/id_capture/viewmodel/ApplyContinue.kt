@@ -6,5 +6,5 @@ object ApplyContinue : (CaptureUiState) -> CaptureUiState {
     /**
      * Hands the whole current state to the new state's constructor.
      */
-    override fun invoke(state: CaptureUiState) = CaptureUiState.SuccessfullyProcessedContinue(state)
+    override fun invoke(state: CaptureUiState) = with(CaptureUiState) { state.SuccessfullyProcessedContinue() }
 }

@@ -4,10 +4,10 @@ import com.telrofen.welcome_sdk.ui.id_capture.CaptureUiState
 
 object CompleteAnalyzingDocument : (CaptureUiState) -> CaptureUiState {
     /**
-     * Always sets rotationIndex to 1f; a null analyzingDocumentModel stays null.
+     * Always sets progress to 1f; a null analyzingDocumentModel stays null.
      */
     override fun invoke(state: CaptureUiState) =
         state.copy(
-            analyzingDocumentModel = state.analyzingDocumentModel?.copy(rotationIndex = 1f),
+            analyzingDocumentModel = state.analyzingDocumentModel?.copy(progress = 1f),
         )
 }

@@ -12,6 +12,6 @@ class UpdateAnalyzingScore(
      */
     override fun invoke(state: CaptureUiState): CaptureUiState =
         state.copy(
-            analyzingDocumentModel = state.analyzingDocumentModel?.copy(rotationIndex = scoreRef.element),
+            analyzingDocumentModel = state.analyzingDocumentModel?.copy(progress = scoreRef.element),
         )
 }
