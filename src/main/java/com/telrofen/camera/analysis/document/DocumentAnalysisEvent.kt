@@ -37,4 +37,11 @@ sealed interface DocumentAnalysisEvent : AnalysisEvent {
 
         data class TooLarge(override val captureInfo: CaptureInfo) : NotAligned(captureInfo)
     }
+
+    // Written from the ID capture view model's flows; the analyzer here emits neither.
+    /** The kind of ID was read from the frame. */
+    class IdTypeExtracted : DocumentAnalysisEvent
+
+    /** Whether the document is held upright. */
+    data class Orientation(val isVertical: Boolean) : DocumentAnalysisEvent
 }
