@@ -49,15 +49,22 @@ class IncodeCamera<E : AnalysisEvent>(
         }, ContextCompat.getMainExecutor(context))
     }
 
-    /** Zooms the bound camera to its largest ratio; before the camera is bound it does nothing. */
-    fun zoomCameraToMax() {
-        (state.value as? IncodeCameraState.Initialized)?.let { CameraZoomToMax(it.instanceHolder) }
-    }
-
-    /** Sets the bound camera's zoom back to 1.0x; before the camera is bound it does nothing. */
-    fun resetCameraZoom() {
-        (state.value as? IncodeCameraState.Initialized)?.let { CameraZoomReset(it.instanceHolder) }
-    }
-
     class InstanceHolder(val cameraInfo: CameraInfo, val cameraControl: CameraControl)
+
+    // The camera actions the ID and selfie screens' view models run; before the camera is bound they do nothing.
+    private fun onBound(action: (InstanceHolder) -> Any?) {
+        (cameraState.value as? IncodeCameraState.Initialized)?.let { action(it.instanceHolder) }
+    }
+
+    fun zoomCameraToMax() = onBound(CameraZoomToMax)
+
+    fun resetCameraZoom() = onBound(CameraZoomReset)
+
+    fun setExposure(index: Int) = onBound { it.cameraControl.setExposureCompensationIndex(index) }
+
+    fun setMaxExposureCompensation() =
+        onBound { it.cameraControl.setExposureCompensationIndex(it.cameraInfo.exposureState.exposureCompensationRange.upper) }
+
+    fun setMinExposureCompensation() =
+        onBound { it.cameraControl.setExposureCompensationIndex(it.cameraInfo.exposureState.exposureCompensationRange.lower) }
 }
