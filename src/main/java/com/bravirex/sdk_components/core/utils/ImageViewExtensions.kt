@@ -2,6 +2,7 @@ package com.bravirex.sdk_components.core.utils
 
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import coil.decode.SvgDecoder
 import coil.load
 import com.bravirex.metamap_sdk.R
 import java.io.File
@@ -15,8 +16,8 @@ fun ImageView.loadImageFromFileUrl(path: String) {
 }
 
 /**
- * Coil decodes no SVG without its coil-svg module, which is not a dependency here, so [SvgDecoder]
- * draws it; the generic document icon stands in when the image can't be loaded.
+ * The flow's step icons are SVG, which Coil's [SvgDecoder] draws; the generic document icon stands in
+ * when the image can't be loaded.
  */
 fun ImageView.loadRemoteSVGImage(url: String) {
     load(url) {
