@@ -44,9 +44,10 @@ fun awaitShownAfter(seconds: Long, view: View) {
     assertEquals(View.VISIBLE, view.visibility)
 }
 
-/** Types [code] on the code field, one digit key at a time. */
-fun PassCodeView.type(code: String) = code.forEach {
-    dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (it - '0')))
+/** Types [code] on the code field, one digit key at a time, once it has the focus (as the user's tap gives it). */
+fun PassCodeView.type(code: String) {
+    requestFocus()
+    code.forEach { dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (it - '0'))) }
 }
 
 /** A code that differs from [code] in every digit. */

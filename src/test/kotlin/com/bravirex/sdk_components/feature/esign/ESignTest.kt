@@ -19,9 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J26: the flow's two PDFs read to the end, a full name typed, the touch signature drawn. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: on Robolectric's 320x470 the last document's signing form leaves its pages no room
 class ESignTest {
 
     private fun ESignHostFragment.document(index: Int): View {
