@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -71,6 +72,10 @@ class RunExample {
         }
         val steps = screen.requireView().findViewById<RecyclerView>(R.id.rvVerificationStep)
         println("example: start screen with ${steps.adapter!!.itemCount} steps of the flow")
+        // the steps' icons come over the network: the screenshot waits for them (5 s at most)
+        waitFor(5_000) {
+            (0 until steps.childCount).all { steps.getChildAt(it).findViewById<ImageView>(R.id.ivVerificationStep).drawable != null }.takeIf { it }
+        }
         val shot = File(System.getProperty("example.screenshot", "target/example/start-screen.png"))
         shot.parentFile.mkdirs()
         shot.outputStream().use { snapshot(flow.get().window.decorView).compress(Bitmap.CompressFormat.PNG, 100, it) }
