@@ -10,6 +10,7 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.DeviceStorage
 import com.bravirex.sdk_components.awaitScreen
 import com.bravirex.sdk_components.core.DependencyProvider
+import com.bravirex.sdk_components.featue_common.ui.camera.VideoCameraFragment
 import com.bravirex.sdk_components.featue_common.ui.common.VerificationSuccessFragment
 import com.bravirex.sdk_components.featue_common.ui.error.BaseErrorFragment
 import com.bravirex.sdk_components.featue_common.ui.verification.VerificationActivity
@@ -68,7 +69,10 @@ class VideoKycTest {
         // the timer ring's frames come as the looper is idled; unpaused, Robolectric would run its 45 s at once
         ShadowChoreographer.setPaused(true)
         val view = requireView()
-        idleUntil { view.findViewById<View>(R.id.ivActionPrimary).hasOnClickListeners() } // the camera is open
+        // the camera is open: the button listens, and the recorder is bound (set on the main thread after the
+        // camera provider comes from the IO thread; a tap before that finds no recorder)
+        val recorder = VideoCameraFragment::class.java.getDeclaredField("videoCapture").apply { isAccessible = true }
+        idleUntil { view.findViewById<View>(R.id.ivActionPrimary).hasOnClickListeners() && recorder.get(this) != null }
         tap(view.findViewById(R.id.ivActionPrimary))
         val stop = view.findViewById<View>(R.id.iBStop)
         idleUntil { view.findViewById<View>(R.id.tvConsentText).visibility == View.VISIBLE }
