@@ -860,6 +860,10 @@ function main() {
   const server = https.createServer({ key: fs.readFileSync(path.join(tls, 'server.key')), cert: fs.readFileSync(path.join(tls, 'server.crt')) }, (req, res) => {
     onRequest(req, res);
   });
+  // Idle connections stay open for a minute, as behind a usual load balancer. Node's default (5 s) is
+  // shorter than the time the SDK's HTTP client (OkHttp) reuses an idle connection without checking
+  // it (10 s), so an upload sent 6-10 s after the last request met a closed connection and failed.
+  server.keepAliveTimeout = 60_000;
   startSockets(server);
   server.listen(443, ADDRESS, () => log(`verification backend stand-in (devel name "${NAME}") listening on ${ADDRESS}:443 for`, Object.values(HOST)));
   const stop = () => {

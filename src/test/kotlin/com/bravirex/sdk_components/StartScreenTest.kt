@@ -1,6 +1,9 @@
 package com.bravirex.sdk_components
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -39,6 +42,16 @@ class StartScreenTest {
     private fun VerificationActivity.click(id: Int) = findViewById<View>(id).performClick()
 
     private fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** A finger's tap on [view], dispatched through its window as on a phone. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The result the activity finished with; its ids must be the stand-in's verification. */
     private fun assertCanceled(activity: VerificationActivity) {
@@ -80,7 +93,7 @@ class StartScreenTest {
         before.click(R.id.ivLanguage)
         val list = before.awaitScreen<LanguageSelectFragment>().requireView()
         idleUntil { list.findViewWithTag<View>("es") != null }
-        list.findViewWithTag<View>("es").performClick()
+        touch(list.findViewWithTag<View>("es").findViewById(R.id.rbItem)) // the user taps the language's circle
         list.click(R.id.btnActionPrimary)
         idleUntil { controller.get() !== before }
         assertEquals("es", LocaleManager.languageId)

@@ -215,12 +215,21 @@ object ExampleJobs {
             hint.requireView().findViewById<View>(R.id.btnActionPrimary).performClick()
             val camera = waitFor { screen(activity) as? VideoLivenessFragment } ?: return false
             val recording = activity.getString(R.string.metamap_slowly_make_two_circles_with_your_nose)
+            val tapToStart = activity.getString(R.string.metamap_label_tap_start_recording)
             var shownWhileRecording = false
             val deadline = System.currentTimeMillis() + 60_000
             while (screen(activity) === camera && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 Thread.sleep(50)
-                if (!shownWhileRecording && camera.view?.findViewById<TextView>(R.id.tvGuidanceLabel)?.text?.toString() == recording) {
+                val guidance = camera.view?.findViewById<TextView>(R.id.tvGuidanceLabel)
+                // the face was found after the countdown: the recording waits for the user's tap
+                if (guidance?.isShown == true && guidance.text.toString() == tapToStart) {
+                    camera.view?.findViewById<View>(R.id.livenessRecordButton)?.takeIf { it.isEnabled }?.let {
+                        println("example: not started by itself, the user taps record")
+                        it.performClick()
+                    }
+                }
+                if (!shownWhileRecording && guidance?.text?.toString() == recording) {
                     shownWhileRecording = true
                     println("example: recording")
                     left.removeFirstOrNull()?.let(show)

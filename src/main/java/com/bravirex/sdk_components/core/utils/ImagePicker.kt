@@ -15,9 +15,10 @@ interface ImagePicker {
 }
 
 /**
- * A new empty file in the SDK's data folder, as a content Uri a camera app may write to.
+ * The SDK's temporary photo file, where the result handlers of takePhotoResultLauncher read the
+ * picture (getImagePath(context, "temp")), as a content Uri a camera app may write to.
  */
 internal fun Context.createTempFileUri(): Uri {
-    val file = File.createTempFile("photo_", ".jpg", AppFileManager.getDataDir(this))
+    val file = File(getImagePath(this, "temp"))
     return FileProvider.getUriForFile(this, getAuthority(), file)
 }

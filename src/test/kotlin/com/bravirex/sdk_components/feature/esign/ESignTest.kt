@@ -1,9 +1,12 @@
 package com.bravirex.sdk_components.feature.esign
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.awaitScreen
@@ -13,12 +16,15 @@ import com.bravirex.sdk_components.feature.start_verification.StartVerificationF
 import com.bravirex.sdk_components.idleUntil
 import com.bravirex.sdk_components.standInVerification
 import com.bravirex.sdk_components.startFlow
+import com.bravirex.sdk_components.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J26: the flow's two PDFs read to the end, a full name typed, the touch signature drawn. */
@@ -45,12 +51,20 @@ class ESignTest {
         val host = activity.awaitScreen<ESignHostFragment>()
 
         val first = host.document(0)
+        // the open-PDF link hands the downloaded document to a PDF viewer through the SDK's FileProvider
+        tap(first.findViewById(R.id.tvOpenPDF))
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("com.bravirex.metamap_sdk.metamap.provider", viewer.data!!.authority)
+        Robolectric.buildContentProvider(FileProvider::class.java).create(activity.packageManager.resolveContentProvider(viewer.data!!.authority, PackageManager.GET_META_DATA)) // as declared in the manifest
+        assertEquals("%PDF", activity.contentResolver.openInputStream(viewer.data!!)!!.use { String(it.readNBytes(4)) })
         idleUntil { first.findViewById<View>(R.id.btnNext).isEnabled }
         first.findViewById<View>(R.id.btnNext).performClick()
 
         val last = host.document(1)
         val name = last.findViewById<EditText>(R.id.etName)
         val sign = last.findViewById<View>(R.id.btnSign)
+        assertEquals(View.INVISIBLE, last.findViewById<View>(R.id.tvError).visibility) // nothing typed yet
         name.setText("J0hn")
         assertFalse(sign.isEnabled)
         assertEquals(View.VISIBLE, last.findViewById<View>(R.id.tvError).visibility)

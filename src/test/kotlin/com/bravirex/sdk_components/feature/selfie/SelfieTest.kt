@@ -7,10 +7,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.bravirex.metamap_sdk.R
 import com.bravirex.sdk_components.awaitScreen
 import com.bravirex.sdk_components.core.DependencyProvider
@@ -134,6 +137,33 @@ class SelfieTest {
         tap(error.findViewById(R.id.btnActionPrimary)) // retry: back to the camera
         activity.awaitScreen<SelfieCameraFragment>()
         shootOnCameraScreen(activity)
+        tap(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
+        activity.awaitScreen<VerificationSuccessFragment>()
+        assertEquals(200, selfieInput().getInt("status"))
+    }
+
+    @Test
+    fun whenTheInAppCaptureFailsThePhonesCameraAppTakesTheSelfie() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        CameraFrameSource.clear() // the in-app camera sees nothing, so its capture fails
+        val activity = startFlow("selfie", clientId = "camera-selfie").get()
+        activity.startSteps()
+        tap(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        val button = activity.awaitScreen<SelfieCameraFragment>().requireView().findViewById<View>(R.id.ivActionCapture)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (button.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        tap(button)
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        // the camera app writes its picture through the content URI it is handed
+        val output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        Robolectric.buildContentProvider(FileProvider::class.java).create(activity.packageManager.resolveContentProvider(output.authority, PackageManager.GET_META_DATA)) // as declared in the manifest
+        activity.contentResolver.openOutputStream(output)!!.use { File(cameraPicture("face.jpg", face = true)).inputStream().copyTo(it) }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null)
         tap(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
         activity.awaitScreen<VerificationSuccessFragment>()
         assertEquals(200, selfieInput().getInt("status"))
