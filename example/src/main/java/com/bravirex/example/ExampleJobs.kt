@@ -115,6 +115,11 @@ object ExampleJobs {
             val pages = doc.findViewById<RecyclerView>(R.id.rvPdf)
             pages.scrollBy(0, 100_000)
             println("example: document ${index + 1} downloaded, ${pages.adapter!!.itemCount} page(s), scrolled to the end")
+            if (index == 0) {
+                tap(doc.findViewById(R.id.tvOpenPDF))
+                val viewer = shadowOf(activity).nextStartedActivity
+                println("example: open-PDF link tapped, the phone is asked to show ${viewer?.data} (${viewer?.type})")
+            }
             if (doc.findViewById<View>(R.id.clSignatureContainer).visibility == View.VISIBLE) {
                 doc.findViewById<EditText>(R.id.etName).setText(fullName)
                 val sign = doc.findViewById<View>(R.id.btnSign)
