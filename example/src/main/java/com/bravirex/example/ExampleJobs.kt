@@ -368,7 +368,9 @@ object ExampleJobs {
         pick.requireView().findViewById<RecyclerView>(R.id.rvCountries).clickRow(row)
         val chosen = waitFor { (screen(activity) as? SelectDocumentFragment)?.takeIf { it.view != null } } ?: return false
         val docs = chosen.requireView().findViewById<RecyclerView>(R.id.rvDocuments)
-        docs.clickRow((docs.adapter as DocumentsAdapter).currentList.indexOfFirst { it.document is NationalId })
+        val idRow = (docs.adapter as DocumentsAdapter).currentList.indexOfFirst { it.document is NationalId }
+        if (idRow < 0) return false.also { println("example: no national ID is offered for '$country'") }
+        docs.clickRow(idRow)
         tap(chosen.requireView().findViewById(R.id.btnActionPrimary))
         println("example: $country national ID chosen")
 
