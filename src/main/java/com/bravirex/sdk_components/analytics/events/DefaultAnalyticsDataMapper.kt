@@ -13,6 +13,7 @@ import android.content.res.Resources
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 class DefaultAnalyticsDataMapper(
@@ -33,7 +34,7 @@ class DefaultAnalyticsDataMapper(
      * The trailing 'Z' is a literal, so the zone must stay GMT for stamps to read as UTC.
      */
     private val eventDatetimeFormat =
-        SimpleDateFormat(ANALYTICS_TIME_FORMAT).apply {
+        SimpleDateFormat(ANALYTICS_TIME_FORMAT, Locale.US).apply {
             timeZone = TimeZone.getTimeZone(ANALYTICS_TIME_ZONE)
         }
 

@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.JvmStatic
 
@@ -70,7 +71,7 @@ object Util {
         val currentLocalTime = cal.time
         // 'Z' is a literal. The formatter's zone, not the Calendar's, decides the output, so it is
         // set to GMT to match the suffix.
-        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         date.timeZone = TimeZone.getTimeZone("GMT")
         return date.format(currentLocalTime)
     }
