@@ -29,7 +29,7 @@ object LocaleManager {
     /**
      * For attachBaseContext: the given context under the current language.
      */
-    fun setLocale(context: Context): Context = setNewLocale(context, languageIdFor(context))
+    fun setLocale(context: Context): Context = applyLocale(context, languageIdFor(context))
 
     /**
      * Keeps the language and applies it to the context's resources; returns a context that
@@ -38,6 +38,10 @@ object LocaleManager {
     fun setNewLocale(context: Context, languageId: String): Context {
         preferencesOf(context)
         persistLanguage(languageId)
+        return applyLocale(context, languageId)
+    }
+
+    private fun applyLocale(context: Context, languageId: String): Context {
         val locale = Locale(languageId)
         Locale.setDefault(locale)
         val configuration = Configuration(context.resources.configuration)

@@ -204,7 +204,7 @@ class CountriesRepo(private val context: Application) {
         // it is not empty.
         val isLocaleMismatch = LocaleManager.getContextLocale(context).language != LocaleManager.languageId
         if (isLocaleMismatch)
-            LocaleManager.setNewLocale(context, LocaleManager.languageId)
+            LocaleManager.setLocale(context)
 
         // The list is cleared and refilled in place, so it stays the same instance. Anyone holding
         // the list returned by `all` sees the new names after a locale change.
