@@ -152,7 +152,7 @@ class AppearanceManager(
         if (view is WarningLinearLayout) {
             // The cast throws ClassCastException if the resource is not a GradientDrawable. The
             // dimension is truncated to whole pixels for the stroke width.
-            val drawable = (ContextCompat.getDrawable(application, R.drawable.metamap_country_pick_border) as GradientDrawable)
+            val drawable = (ContextCompat.getDrawable(application, R.drawable.metamap_country_pick_border)?.mutate() as GradientDrawable)
             drawable.setStroke(application.resources.getDimension(R.dimen._1sdp).toInt(), appearanceData.warningColor)
             view.background = drawable
         }
@@ -227,12 +227,12 @@ class AppearanceManager(
             view.setTextColor(appearanceData.titleTextColor)
         }
         if (view is MetamapConstraintLayout) {
-            val drawable = (ContextCompat.getDrawable(application, R.drawable.metamap_country_pick_border) as GradientDrawable)
+            val drawable = (ContextCompat.getDrawable(application, R.drawable.metamap_country_pick_border)?.mutate() as GradientDrawable)
             drawable.setStroke(application.resources.getDimension(R.dimen._1sdp).toInt(), appearanceData.borderColor)
             view.background = drawable
         }
         if (view is BorderedEditText || view is BorderedTextView) {
-            val drawable = (ContextCompat.getDrawable(application, R.drawable.metamap_country_pick_border) as GradientDrawable)
+            val drawable = (ContextCompat.getDrawable(application, R.drawable.metamap_country_pick_border)?.mutate() as GradientDrawable)
             drawable.setStroke(application.resources.getDimension(R.dimen._1sdp).toInt(), appearanceData.borderColor)
             view.background = drawable
             (view as? BorderedEditText)?.setHighlightColor(appearanceData.accentColor)

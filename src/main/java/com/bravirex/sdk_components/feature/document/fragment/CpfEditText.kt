@@ -156,7 +156,7 @@ class CpfEditText @JvmOverloads constructor(
         binding.tvTextError.visibility = if (isError) VISIBLE else INVISIBLE
 
         val background = if (style != null) {
-            (ContextCompat.getDrawable(context, R.drawable.metamap_country_pick_border) as GradientDrawable).apply {
+            (ContextCompat.getDrawable(context, R.drawable.metamap_country_pick_border)?.mutate() as GradientDrawable).apply {
                 val baseStrokeWidth = resources.getDimension(R.dimen._1sdp).toInt()
                 val strokeColor = if (isError) style!!.errorColor else style!!.borderColor
                 setStroke(baseStrokeWidth, strokeColor)
