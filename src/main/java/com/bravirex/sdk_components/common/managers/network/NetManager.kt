@@ -145,11 +145,14 @@ class NetManager(
 
         // Whichever of the timer, the socket result or the request path sends first decides the
         // result; later sends are not received.
-        val result = resultChannel.consumeAsFlow().first()
-        // Closing makes isClosedForSend true for the remaining senders, and cancelling parentJob
-        // stops the timer and both flow collectors.
-        resultChannel.close()
-        parentJob.cancel()
+        val result = try {
+            resultChannel.consumeAsFlow().first()
+        } finally {
+            // Closing makes isClosedForSend true for the remaining senders, and cancelling parentJob
+            // stops the timer and both flow collectors.
+            resultChannel.close()
+            parentJob.cancel()
+        }
 
         return result
     }
