@@ -26,7 +26,7 @@ class PrsManager constructor(
         val prsProducts =
             products
                 .filter { prsProduct: PrsProduct -> prsProduct.prsConfig.buildConfig.settings.inputs.isNotEmpty() }
-                .filter { allInputs.any { it2 -> inputKeys.any { it == it2 } } }
+                .filter { prsProduct: PrsProduct -> allInputs.any { it2 -> prsProduct.prsConfig.buildConfig.settings.inputs.any { it == it2 } } }
 
         prsProducts.forEach { prsProduct: PrsProduct ->
             val prsConfig: PrsConfig = prsProduct.prsConfig
