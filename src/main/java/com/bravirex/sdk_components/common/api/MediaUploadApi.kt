@@ -19,6 +19,7 @@ import io.ktor.http.HttpHeaders
 import java.io.File
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 open class MediaUploadApi(private val client: HttpClient, private val urlManager: UrlManager) {
 
@@ -115,6 +116,7 @@ open class MediaUploadApi(private val client: HttpClient, private val urlManager
                             requestErrorType = RequestErrorType.RequestSocketTimeout
                         )
                     }
+                    is CancellationException -> throw error
                     else -> {
                         ApiResponse.Error(
                             requestErrorType = RequestErrorType.Other

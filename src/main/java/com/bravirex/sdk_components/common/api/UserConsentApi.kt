@@ -16,6 +16,7 @@ import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserConsentApi(
     private val client: HttpClient
@@ -27,8 +28,8 @@ class UserConsentApi(
         verificationId: String,
         requestBuilder: HttpRequestBuilder.() -> Unit = {}
     ): ApiResponse<Unit> {
-        // runCatching catches every throwable, so this function never throws; each failure comes
-        // back as an ApiResponse.Error.
+        // runCatching catches every throwable; each failure but a cancellation comes back as an
+        // ApiResponse.Error.
         return runCatching {
             client.request {
                 method = HttpMethod.Post
@@ -59,6 +60,7 @@ class UserConsentApi(
                     is HttpRequestTimeoutException -> ApiResponse.Error(RequestErrorType.RequestTimeout)
                     is ConnectTimeoutException -> ApiResponse.Error(RequestErrorType.RequestConnectTimeout)
                     is SocketTimeoutException -> ApiResponse.Error(RequestErrorType.RequestSocketTimeout)
+                    is CancellationException -> throw throwable
                     else -> ApiResponse.Error(RequestErrorType.Other)
                 }
             }

@@ -7,6 +7,7 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.ResponseException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs a request and returns its body as Success, or its failure as Error, mapped the way the
@@ -29,6 +30,7 @@ internal suspend fun <T : Any> apiCall(request: suspend () -> T): ApiResponse<T>
                 is HttpRequestTimeoutException -> ApiResponse.Error(RequestErrorType.RequestTimeout)
                 is ConnectTimeoutException -> ApiResponse.Error(RequestErrorType.RequestConnectTimeout)
                 is SocketTimeoutException -> ApiResponse.Error(RequestErrorType.RequestSocketTimeout)
+                is CancellationException -> throw throwable
                 else -> ApiResponse.Error(RequestErrorType.Other)
             }
         }

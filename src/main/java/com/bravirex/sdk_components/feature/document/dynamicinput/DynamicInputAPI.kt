@@ -17,6 +17,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class DynamicInputAPI(private val client: HttpClient) {
 
@@ -73,6 +74,7 @@ class DynamicInputAPI(private val client: HttpClient) {
                     is HttpRequestTimeoutException -> ApiResponse.Error(RequestErrorType.RequestTimeout)
                     is ConnectTimeoutException -> ApiResponse.Error(RequestErrorType.RequestConnectTimeout)
                     is SocketTimeoutException -> ApiResponse.Error(RequestErrorType.RequestSocketTimeout)
+                    is CancellationException -> throw error
                     else -> ApiResponse.Error(RequestErrorType.Other)
                 }
             }

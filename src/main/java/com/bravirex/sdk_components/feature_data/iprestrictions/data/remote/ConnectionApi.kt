@@ -12,12 +12,13 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.takeFrom
+import kotlin.coroutines.cancellation.CancellationException
 
 class ConnectionApi(private val client: HttpClient) {
 
     /**
-     * Posts to this verification's connection-data input and returns failures as ApiResponse.Error
-     * instead of throwing.
+     * Posts to this verification's connection-data input and returns failures but a cancellation
+     * as ApiResponse.Error instead of throwing.
      */
     suspend fun connect(verificationId: String): ApiResponse<Unit> {
         return runCatching {
@@ -33,6 +34,7 @@ class ConnectionApi(private val client: HttpClient) {
             {
                 // Only a ResponseException carries an HTTP status; other failures have none and
                 // map to Other.
+                if (it is CancellationException) throw it
                 if (it is ResponseException) {
                     ApiResponse.Error(
                         RequestErrorType.requestTypeByResponseCode(it.response.status.value, getErrorResponseIfPresent(it.message)), it.message
