@@ -272,6 +272,9 @@ class SocketManager(
             onEventSocketConnected {
                 tryToSendAnalyticEvents()
             }
+            eventSocket?.on(ANALYTICS_VALIDATION_ERROR) { event ->
+                trackActivityValidationError(event)
+            }
             eventSocket?.connect()
             flowSocket?.connect()
         }
@@ -343,10 +346,12 @@ class SocketManager(
         // Peeks, emits, then dequeues, so an event leaves the queue only after emit was called. It
         // stops when the queue is empty or the event socket is not connected. Remaining events
         // wait for the next connect or enqueue.
-        while (!analyticsQueue.isEmpty() && eventSocket?.connected() == true) {
-            val event = analyticsQueue.first()
-            emitAnalytics(event.eventName, event.data as JSONObject)
-            analyticsQueue.dequeue()
+        synchronized(analyticsQueue) {
+            while (!analyticsQueue.isEmpty() && eventSocket?.connected() == true) {
+                val event = analyticsQueue.first()
+                emitAnalytics(event.eventName, event.data as JSONObject)
+                analyticsQueue.dequeue()
+            }
         }
     }
 
