@@ -56,7 +56,8 @@ internal fun VerificationFlowResponse.toAppearanceData(application: Application)
                 successColor = colorsMap[SUCCESS_COLOR]
                     ?: application
                         .color(R.color.metamap_appearance_success_color),
-                progressBarColor = colorsMap[ACCENT_COLOR]
+                progressBarColor = colorsMap[SPINNER_COLOR]
+                    ?: colorsMap[ACCENT_COLOR]
                     ?: application
                         .color(R.color.metamap_appearance_spinner_color),
                 backgroundColor = colorsMap[BACKGROUND_COLOR]
