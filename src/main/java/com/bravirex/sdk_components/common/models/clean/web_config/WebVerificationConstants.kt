@@ -5,5 +5,5 @@ const val BankAccountVerification = "financial-information-bank-credentials-requ
 /**
  * These strings are wire identifiers and must match the step types exactly.
  */
-const val WorkAccountVerification = "financial-information-payroll-credentials-request"
-const val PayrollAccountVerification = "financial-information-work-credentials-request"
+const val WorkAccountVerification = "financial-information-work-credentials-request"
+const val PayrollAccountVerification = "financial-information-payroll-credentials-request"
