@@ -16,6 +16,7 @@ import io.ktor.http.contentType
 import io.ktor.http.takeFrom
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class ErrorApi(private val client: HttpClient) {
 
@@ -60,6 +61,7 @@ class ErrorApi(private val client: HttpClient) {
                         is HttpRequestTimeoutException -> ApiResponse.Error(RequestErrorType.RequestTimeout)
                         is ConnectTimeoutException -> ApiResponse.Error(RequestErrorType.RequestConnectTimeout)
                         is SocketTimeoutException -> ApiResponse.Error(RequestErrorType.RequestSocketTimeout)
+                        is CancellationException -> throw it
                         else -> ApiResponse.Error(RequestErrorType.Other)
                     }
                 }
