@@ -17,6 +17,7 @@ internal object SentryPerformanceReporter {
 
 
     private val androidOptions: SentryAndroidOptions = SentryAndroidOptions()
+    private var hub: Hub? = null
     /**
      * Fraction of transactions traced: 0.2 keeps about 1 in 5.
      */
@@ -29,23 +30,26 @@ internal object SentryPerformanceReporter {
     fun getAndroidOptions() = androidOptions
 
     /**
-     * Initializes the options and registers the first activity lifecycle integration with a new hub
+     * Initializes the options and registers the first activity lifecycle integration with a shared hub
      */
     fun registerActivityLifecycleIntegration(application: Application) {
         androidOptions.dsn = BuildConfig.SENTRY_DSN
-        androidOptions.addIntegration(
-            ActivityLifecycleIntegration(
-                application,
-                BuildInfoProvider(androidOptions.logger),
-                ActivityFramesTracker(LoadClass(), androidOptions)
+        if (androidOptions.integrations.none { it is ActivityLifecycleIntegration }) {
+            androidOptions.addIntegration(
+                ActivityLifecycleIntegration(
+                    application,
+                    BuildInfoProvider(androidOptions.logger),
+                    ActivityFramesTracker(LoadClass(), androidOptions)
+                )
             )
-        )
+        }
         val activityLifecycleIntegration = androidOptions.integrations.filterIsInstance<ActivityLifecycleIntegration>()
         if (activityLifecycleIntegration.isNotEmpty()) {
-            // Only the first matching integration is registered, with a fresh Hub on each call; if
+            // Only the first matching integration is registered, with one Hub reused across calls; if
             // none is present, nothing is registered.
+            val currentHub = hub ?: Hub(androidOptions).also { hub = it }
             activityLifecycleIntegration.first()
-                .register(Hub(androidOptions), androidOptions)
+                .register(currentHub, androidOptions)
         }
     }
 
