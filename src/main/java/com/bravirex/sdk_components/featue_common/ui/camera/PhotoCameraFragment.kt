@@ -42,6 +42,8 @@ abstract class PhotoCameraFragment(
 
     private var imageCapture: ImageCapture? = null
 
+    private var permissionRequested = false
+
     private val cameraPermissionResult: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             when {
@@ -141,7 +143,10 @@ abstract class PhotoCameraFragment(
 
     override fun onResume() {
         super.onResume()
-        checkPermissionAndOpenCamera()
+        if (!permissionRequested || requireContext().hasCameraPermission()) {
+            permissionRequested = true
+            checkPermissionAndOpenCamera()
+        }
     }
 
     override fun onPause() {

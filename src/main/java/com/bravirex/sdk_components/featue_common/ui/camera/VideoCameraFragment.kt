@@ -62,6 +62,7 @@ abstract class VideoCameraFragment(
     private var recordingState: VideoRecordEvent? = null
     private var enumerationDeferred: Deferred<Unit>? = null
     private var timerJob: Job? = null
+    private var permissionRequested = false
 
     var cameraProvider: ProcessCameraProvider? = null
 
@@ -381,7 +382,12 @@ abstract class VideoCameraFragment(
             }
             // Every resume resets to Initial and rebinds, since onPause unbound all use cases.
             _state.value = State.Initial
-            checkPermissionAndOpenCamera()
+            val granted = requireContext().hasCameraPermission() &&
+                (!audioEnabled || requireContext().hasAudioPermission())
+            if (!permissionRequested || granted) {
+                permissionRequested = true
+                checkPermissionAndOpenCamera()
+            }
         }
     }
 
