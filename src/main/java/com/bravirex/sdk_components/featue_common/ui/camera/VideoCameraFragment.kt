@@ -62,6 +62,7 @@ abstract class VideoCameraFragment(
     private var recordingState: VideoRecordEvent? = null
     private var enumerationDeferred: Deferred<Unit>? = null
     private var timerJob: Job? = null
+    private var bindRetried = false
     private var permissionRequested = false
 
     var cameraProvider: ProcessCameraProvider? = null
@@ -166,7 +167,6 @@ abstract class VideoCameraFragment(
             if (lens == null || lens == -1) {
                 _state.value = State.CameraIsAbsent
                 cameraProvider?.unbindAll()
-                _state.value = State.Initial
                 return@launch
             }
 
@@ -198,7 +198,10 @@ abstract class VideoCameraFragment(
                 // To try once again we need to reinitialize state
                 _state.value = State.Initial
                 // This reruns the permission check and the whole bind from the start.
-                checkPermissionAndOpenCamera()
+                if (!bindRetried) {
+                    bindRetried = true
+                    checkPermissionAndOpenCamera()
+                }
                 return@launch
             }
 
@@ -230,11 +233,15 @@ abstract class VideoCameraFragment(
                     *useCases.toTypedArray()
                 ) ?: throw IllegalStateException("Camera provider must not be null")
                 _state.value = State.Preview
+                bindRetried = false
             } catch (exc: Exception) {
                 LoggerFactory.logError("Use case binding failed: ${exc.message}")
                 // To try once again we need to reinitialize state
                 _state.value = State.Initial
-                checkPermissionAndOpenCamera()
+                if (!bindRetried) {
+                    bindRetried = true
+                    checkPermissionAndOpenCamera()
+                }
             }
         }
     }
@@ -382,6 +389,7 @@ abstract class VideoCameraFragment(
             }
             // Every resume resets to Initial and rebinds, since onPause unbound all use cases.
             _state.value = State.Initial
+            bindRetried = false
             val granted = requireContext().hasCameraPermission() &&
                 (!audioEnabled || requireContext().hasAudioPermission())
             if (!permissionRequested || granted) {
