@@ -100,6 +100,7 @@ class CameraFaceDetector(
 
     fun reset() {
         isShutdown = false
+        isFaceDetected = false
         faceDetectionBody?.invoke(false)
     }
 

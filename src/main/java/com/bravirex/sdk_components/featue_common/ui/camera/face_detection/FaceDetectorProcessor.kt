@@ -79,10 +79,8 @@ internal class FaceDetectorProcessor {
         faceDetectionBody = null
     }
 
-    /**
-     * Leaves isFaceDetected unchanged, so a following false result is not reported again.
-     */
     fun reset() {
+        isFaceDetected = false
         faceDetectionBody?.invoke(false)
     }
 
