@@ -22,7 +22,7 @@ class DocumentFaceDetector {
 
             for (i in 0 until FULL_ANGLE step ANGLE_TO_ROTATE) {
                 // The angle persists across calls and is zeroed only by stop().
-                matrix.postRotate(angle)
+                matrix.setRotate(angle)
                 val rotatedBitmap = Bitmap.createBitmap(
                     bitmap,
                     0,
