@@ -24,10 +24,14 @@ internal class FaceDetectorProcessor {
             withContext(Dispatchers.Main) {
                 faceDetectionBody?.invoke(true)
             }
+            image.close()
             return
         }
 
-        if (isShutdown) return
+        if (isShutdown) {
+            image.close()
+            return
+        }
 
         // Frames within 300 ms of the last completed detection are closed unprocessed; the timer
         // starts at construction, so early frames are dropped too.
@@ -36,7 +40,7 @@ internal class FaceDetectorProcessor {
             return
         }
 
-        val mediaImage = image.image ?: return
+        val mediaImage = image.image ?: run { image.close(); return }
         val bitmap = mediaImage.toBitmap(
             rotationDegree = image.imageInfo.rotationDegrees
         )
