@@ -192,7 +192,9 @@ class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_v
     private fun setUpListeners() {
         binding.tvTextureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
+                surfaceInstance?.release()
                 surfaceInstance = Surface(surface)
+                mediaPlayer?.release()
                 setUpMediaPlayer()
             }
 
@@ -201,7 +203,11 @@ class VideoUploadFragment : BaseVerificationFragment(R.layout.metamap_fragment_v
             }
 
             // Returning true lets the TextureView release the SurfaceTexture itself.
-            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+            override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                surfaceInstance?.release()
+                surfaceInstance = null
+                return true
+            }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
 
