@@ -22,12 +22,13 @@ class ItemPickAdapter<T>(
     private val items = mutableListOf<ItemWrapper<T>>()
 
     override fun submitList(list: List<ItemWrapper<T>>?) {
-        // Refilled before super.submitList is called; a null list leaves it empty.
-        items.clear()
-        list?.let {
-            items.addAll(it)
+        // Refilled once the new list is committed; a null list leaves it empty.
+        super.submitList(list) {
+            items.clear()
+            list?.let {
+                items.addAll(it)
+            }
         }
-        super.submitList(list)
     }
 
     private lateinit var binding: MetamapItemCountryPickBinding
