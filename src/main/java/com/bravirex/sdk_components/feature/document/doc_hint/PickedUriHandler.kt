@@ -44,6 +44,7 @@ internal suspend fun DocumentHintFragment.handlePickedUri(uri: Uri, context: Con
                         maxSize = getMinDimensionFor(docPage.document.id, file.isPdf())
                     )
                 }
+            if (temp.any { showErrorIfFailure(it.second) }) return
             val scaledImagePaths =
                 temp.map {
                     val scaledImagePath = getImagePath(requireContext())
