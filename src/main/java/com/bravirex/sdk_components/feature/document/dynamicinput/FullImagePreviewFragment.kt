@@ -52,6 +52,7 @@ internal class FullImagePreviewFragment :
                             }
 
                             override fun onError(error: Drawable?) {
+                                _binding.progressBar.isVisible = false
                             }
 
                             // The custom Target draws the result onto the view itself, then hides
