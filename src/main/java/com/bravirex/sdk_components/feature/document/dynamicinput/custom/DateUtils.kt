@@ -2,6 +2,7 @@ package com.bravirex.sdk_components.feature.document.dynamicinput.custom
 
 import android.app.DatePickerDialog
 import android.content.Context
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -14,11 +15,15 @@ class DateUtils(val dateFormat: String = DATE_PICKER_RETURN_DATE_FORMAT_DEFAULT)
         handler: (String) -> Unit,
     ) {
         // Shadows the property. Locale.US keeps the digits ASCII whatever the device locale. An
-        // unparseable initial string throws ParseException.
+        // unparseable initial string leaves the picker at today's date.
         val dateFormat = SimpleDateFormat(dateFormat, Locale.US)
         val calendar = Calendar.getInstance()
         initialDateString?.let {
-            val date = dateFormat.parse(it)
+            val date = try {
+                dateFormat.parse(it)
+            } catch (e: ParseException) {
+                null
+            }
             if (date != null) {
                 calendar.time = date
             }
