@@ -46,6 +46,7 @@ internal class DynamicInputImageViewHolder(
                 .data(imageUri)
                 .target(
                     onError = { _ ->
+                        progressBarLeft.isVisible = false
                     },
                     onSuccess = { result ->
                         dynamicInputImage.setImageDrawable(result)
@@ -55,8 +56,8 @@ internal class DynamicInputImageViewHolder(
                         progressBarLeft.isVisible = true
                     },
                 ).build()
-            // enqueue loads asynchronously, so the spinner is shown on start and hidden only on
-            // success.
+            // enqueue loads asynchronously, so the spinner is shown on start and hidden on
+            // success or error.
             dynamicInputImage.context.imageLoader.enqueue(request)
 
             // The keyboard is hidden before handing over the same URI that was loaded.
@@ -77,7 +78,7 @@ internal class DynamicInputImageViewHolder(
                 .data(imageUri)
                 .target(
                     onError = { _ ->
-                        //no op
+                        progressBarRight.isVisible = false
                     },
                     onSuccess = { result ->
                         ivDynamicInputImageRight.setImageDrawable(result)
