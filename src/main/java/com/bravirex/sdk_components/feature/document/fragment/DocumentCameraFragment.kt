@@ -380,6 +380,7 @@ class DocumentCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_doc
                                         maxSize = getMinDimensionFor(docId = docPage.document.id, newFile.isPdf()),
                                     )
                                 }
+                            if (bitmaps.any { showErrorIfFailure(it.second) }) return@launch
                             val scaledImagePaths = bitmaps.map { item ->
                                 getImagePath(requireContext())
                                     .also {
