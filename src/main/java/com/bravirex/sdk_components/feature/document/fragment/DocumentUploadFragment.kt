@@ -279,11 +279,11 @@ internal class DocumentUploadFragment :
                                 }
                             } ?: finalDocPageStep.docPage.copy(page = docPage.page + 1)
                             // Overwrites the next page's document country with the revision
-                            // country. This becomes null when the server sends no revisionCountry.
+                            // country. The country is kept when the server sends no revisionCountry.
                             if (prefetchDataHolder.getPrefetchedData().isIncodeTemplateMatchingEnabled) {
-                                nextDocPage.document.country = state.data?.revisionCountry?.let {
+                                state.data?.revisionCountry?.let {
                                     docUploadVm.getCountryByName(it)
-                                }
+                                }?.let { nextDocPage.document.country = it }
                             }
                             navigation.navigateTo(
                                 DocumentHintFragment.destination(
