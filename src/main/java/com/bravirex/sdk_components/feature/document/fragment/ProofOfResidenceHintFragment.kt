@@ -111,6 +111,8 @@ class ProofOfResidenceHintFragment :
                 val previewPageStep = pathToPdfImages
                     .map { it to it.rotateAndScaleDown(getMinDimensionFor(docPage.document.id, file.isPdf())) }
                     .map { out ->
+                        if (showErrorIfFailure(out.second)) return@launch
+
                         val compressedImagePath = getImagePath(requireContext())
 
                         // Each entry pairs a rendered page path with its compressed copy; both
