@@ -326,6 +326,9 @@ internal class SelectCountryFragment :
         // Exactly one country means there is no choice: its name is folded into the title and taps
         // do nothing. An empty list still counts as choosable.
         val canChooseCountries = countries.size != 1
+        if (!canChooseCountries && selectedCountry == null) {
+            selectedCountry = countries.first()
+        }
 
         selectedCountry?.let { country ->
             if (canChooseCountries) {
