@@ -283,6 +283,8 @@ internal class SelectDocumentFragment :
         // Every rebuild starts with no row marked as selected.
         val newList = newDocumentsList.map { DocumentWrapper(it, isSelected = false) }
         documentsAdapter.submitList(newList)
+        selectedDocument = null
+        binding.btnActionPrimary.isEnabled = false
     }
 
     private fun setUpSkipTv() {
