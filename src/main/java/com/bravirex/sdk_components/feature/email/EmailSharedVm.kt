@@ -61,7 +61,7 @@ internal class EmailSharedVm(private val savedState: SavedStateHandle) : ViewMod
         get() = savedState[ARG_CODE_ATTEMPT_COUNT] ?: 0
         @VisibleForTesting
         set(value) {
-            if (value in 0..RESEND_LIMIT) {
+            if (value in 0..CODE_ATTEMPT_LIMIT) {
                 savedState[ARG_CODE_ATTEMPT_COUNT] = value
             }
         }
