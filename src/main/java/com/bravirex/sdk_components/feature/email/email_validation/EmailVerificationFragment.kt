@@ -116,6 +116,8 @@ internal class EmailVerificationFragment :
         // Collection pauses while the view is not resumed, so navigation and toasts only happen on
         // a visible screen.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
+            // The first value a new collector gets may be a state that an earlier view already handled.
+            var isFirstState = true
             emailVerificationVm.state.collect { state ->
                 when (state) {
                     is EmailVerificationVm.State.Initial -> {
@@ -139,13 +141,18 @@ internal class EmailVerificationFragment :
                     }
 
                     is EmailVerificationVm.State.EmailVerificationError -> {
-                        onVerificationError(state.error.type)
+                        if (isFirstState && state.error.type == MediaVerificationError.EMAIL_WRONG_CONFIRMATION_CODE) {
+                            showWrongCodeState()
+                        } else {
+                            onVerificationError(state.error.type)
+                        }
                     }
 
                     is EmailVerificationVm.State.EmailVerificationSuccess -> {
                         onVerificationSuccess()
                     }
                 }
+                isFirstState = false
             }
         }
     }
