@@ -28,7 +28,7 @@ internal class EmailVerificationVm(
     val state: StateFlow<State> = _state
 
     fun resendCode(email: String) {
-        updateState(State.EmailVerificationInProgress)
+        updateState(State.CodeResendInProgress)
 
         // The network work runs on IO. Setting a MutableStateFlow value is thread-safe, so results
         // can be set from this thread.
