@@ -89,6 +89,8 @@ internal class ESignHostFragment :
         lifecycle.coroutineScope.launchWhenResumed {
                 eSignVM.navigationFlow.collect { docIndex ->
                     withContext(Dispatchers.Main) {
+                        // The document already shown, e.g. restored after recreation, is not added again.
+                        if (childFragmentManager.findFragmentById(R.id.fragmentContainer)?.tag == docIndex.toString()) return@withContext
                         childFragmentManager.commit {
                             commitSignDocFragment(docIndex = docIndex)
                             // Document 0 gets no back stack entry, so back from the first document
