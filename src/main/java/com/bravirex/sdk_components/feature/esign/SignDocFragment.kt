@@ -52,6 +52,8 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
     }
 
     private var isScrolledToBottom = false
+    private var pdfDescriptor: ParcelFileDescriptor? = null
+    private var pdfRenderer: PdfRenderer? = null
     private val binding by FragmentViewBindingProperty { MetamapFragmentESignBinding.bind(it.requireView()) }
 
     /**
@@ -70,6 +72,18 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
         eSignVM.startDownload(docIndex)
 
         appearanceManager.setUpAppearance(view)
+    }
+
+    override fun onDestroyView() {
+        releasePdf()
+        super.onDestroyView()
+    }
+
+    private fun releasePdf() {
+        pdfRenderer?.close()
+        pdfRenderer = null
+        pdfDescriptor?.close()
+        pdfDescriptor = null
     }
 
     private fun setupUI() = with(binding) {
@@ -163,12 +177,17 @@ class SignDocFragment : Fragment(R.layout.metamap_fragment_e_sign) {
     }
 
     internal fun setUpRecyclerView(pdfPath: String) {
-        // Opened read-only. The descriptor and renderer are handed to the adapter and are not
-        // closed here.
+        // Opened read-only. The descriptor and renderer are handed to the adapter and are
+        // closed when replaced or when the view is destroyed.
+        binding.rvPdf.adapter = null
+        releasePdf()
         val pfd = ParcelFileDescriptor.open(File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY)
         val renderer = PdfRenderer(pfd)
+        pdfDescriptor = pfd
+        pdfRenderer = renderer
         // Adapter needs the measured width of the list to scale the pages
         binding.rvPdf.post {
+            if (pdfRenderer !== renderer) return@post
             val adapter = PdfAdapter(renderer, binding.rvPdf.width)
             binding.rvPdf.adapter = adapter
         }
