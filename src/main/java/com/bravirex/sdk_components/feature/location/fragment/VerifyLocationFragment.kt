@@ -36,7 +36,7 @@ import com.bravirex.sdk_components.featue_common.ui.error.prepareBaseErrorScreen
 import com.bravirex.sdk_components.featue_common.ui.error.prepareMediaErrorScreenData
 import com.bravirex.sdk_components.widget.MetamapIconButton
 import com.bravirex.sdk_components.widget.toolbar.MetamapToolbar
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Asks for fine location permission, fetches the location through LocationViewModel, and moves to
@@ -161,7 +161,7 @@ class VerifyLocationFragment :
     private fun updateLocationPermissionNeverAskAgainSelectedView() {
         binding.ivMain.setImageResource(R.drawable.metamap_ic_location_disabled)
         binding.utvSkip.isVisible = !isStepMandatory()
-        binding.btnPrimaryAction.text = this.getString(R.string.metamap_could_not_access_location)
+        binding.tvTitle.text = this.getString(R.string.metamap_could_not_access_location)
         binding.tvSubtitle.text = this.getString(R.string.metamap_location_disabled_desc_never_ask_again)
         binding.btnPrimaryAction.text = this.getString(R.string.metamap_open_location_settings)
         binding.btnPrimaryAction.setOnClickListener {
@@ -291,10 +291,9 @@ class VerifyLocationFragment :
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            // consumeAsFlow lets the events channel be collected only once, and a second
-            // collection throws IllegalStateException, so this must stay the single collector of
-            // events.
-            locationUploadViewModel.events.consumeAsFlow().collect { event ->
+            // receiveAsFlow leaves the events channel open when this collection is cancelled, so a
+            // recreated view can collect it again; each event still goes to a single collector.
+            locationUploadViewModel.events.receiveAsFlow().collect { event ->
                 if (event is LocationViewModel.Event.OnFetchFail) {
                     showLoadingState(false)
                     // The timer is cancelled so it cannot also time out after the fetch has
