@@ -108,7 +108,7 @@ class LocationViewModel(private val savedStateHandle: SavedStateHandle,
                 // The threshold check uses the incoming fix, not the stored best. Updates are
                 // stopped before the upload so that later fixes cannot start a second upload.
                 if (locationData.accuracyInMeter <= locationIntelligenceFlowMetadata.accuracy) {
-                    stopLocationUpdate()
+                    stopLocationUpdateAndTimer()
                     uploadLocation(locationData)
                 }
             }
@@ -204,7 +204,7 @@ class LocationViewModel(private val savedStateHandle: SavedStateHandle,
             uploadLocationIfDesiredAccuracy(globalLocationData!!, globalLocationData!!.accuracyInMeter)
         else {
             updateLocationAPIState(State.FetchLocationTimeOut)
-            cancelAndReleaseTimer()
+            stopLocationUpdateAndTimer()
         }
     }
 
