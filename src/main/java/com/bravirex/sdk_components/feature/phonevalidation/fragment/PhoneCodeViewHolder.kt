@@ -39,6 +39,8 @@ class PhoneCodeViewHolder(
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 pressedCountry = boundCountry
                 onPressStarted()
+            } else if (event.actionMasked == MotionEvent.ACTION_CANCEL) {
+                pressedCountry = null
             }
             // Returning false leaves the event to normal click handling.
             false
