@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
@@ -262,7 +263,7 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
         }
 
         with(binding.etPhone) {
-            setOnEditorActionListener { _, actionId, _ ->
+            val focusCatcherAction = TextView.OnEditorActionListener { _, actionId, _ ->
                 if (listOf(KeyEvent.KEYCODE_ENTER, EditorInfo.IME_ACTION_DONE).any { it == actionId }) {
                     // Moving focus to the catcher view takes it off the phone field before the
                     // keyboard is hidden; returning false leaves default handling in place.
@@ -300,7 +301,8 @@ class PhoneInputFragment : BaseVerificationFragment(R.layout.metamap_fragment_ph
             )
             // Done hides the keyboard and triggers the send button as if tapped, consuming the
             // action.
-            setOnEditorActionListener { v, actionId, _ ->
+            setOnEditorActionListener { v, actionId, event ->
+                focusCatcherAction.onEditorAction(v, actionId, event)
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     v.hideKeyboard()
                     binding.btnActionPrimary.performClick()
