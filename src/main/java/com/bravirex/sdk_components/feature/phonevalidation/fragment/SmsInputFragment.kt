@@ -265,8 +265,9 @@ internal class SmsInputFragment : BaseVerificationFragment(R.layout.metamap_frag
     private fun maskedPhoneDigits(): String {
         val mask = "●"
         val maskedPhone = buildString {
-            phoneDigits.filter { it.isDigit() }.forEachIndexed { index, char ->
-                if (index < phoneDigits.length - 3){
+            val digits = phoneDigits.filter { it.isDigit() }
+            digits.forEachIndexed { index, char ->
+                if (index < digits.length - 3){
                     append(mask)
                 } else {
                     append(char)
