@@ -67,6 +67,10 @@ internal class PhoneInputVM(
                 updateIfNeeded(formatPhoneDigits(givenCountry, s.phoneDigits, selection))
             }
 
+            is State.Error -> {
+                updateIfNeeded(formatPhoneDigits(givenCountry, s.phoneDigits, selection))
+            }
+
             else -> {
                 // With no digits entered yet, the configured phone number is prefilled with the
                 // cursor at its end.
