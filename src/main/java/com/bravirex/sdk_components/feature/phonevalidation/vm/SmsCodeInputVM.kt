@@ -48,10 +48,10 @@ class SmsCodeInputVM(
         attemptsCount = 0
     }
 
-    // Once the attempt limit is reached, every state update turns into TryAnotherPhoneNumber.
+    // Once the attempt limit is reached, every state update except SmsVerified turns into TryAnotherPhoneNumber.
     val liveState = MediatorLiveData<State>().apply {
         addSource(mutableLiveState) {
-            val mayBeFinalState = if (attemptsCount >= ATTEMPT_LIMIT) {
+            val mayBeFinalState = if (attemptsCount >= ATTEMPT_LIMIT && it != State.SmsVerified) {
                 State.TryAnotherPhoneNumber
             } else {
                 it
