@@ -186,4 +186,10 @@ class DataPrefetchVm(
             }
     }
 
+    @OptIn(ObsoleteCoroutinesApi::class)
+    override fun onCleared() {
+        super.onCleared()
+        flowLoadingContext.close()
+    }
+
 }
