@@ -145,6 +145,9 @@ class SelfieCameraFragment : PhotoCameraFragment(R.layout.metamap_fragment_take_
         // The executor is created on first bind and reused on later binds until the view is
         // destroyed.
         val executor = analysisExecutor ?: Executors.newSingleThreadExecutor().also { analysisExecutor = it }
+        // An analyzer left from an earlier bind is detached and closed before it is replaced.
+        imageAnalysis?.clearAnalyzer()
+        faceAnalyzer?.close()
         val analyzer = SelfieLivenessAnalyzer(
             checkEyesClosed = true,
             checkGlasses = verificationFlow.livenessConfig?.validateLenses ?: false,
