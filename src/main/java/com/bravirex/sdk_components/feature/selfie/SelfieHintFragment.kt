@@ -117,7 +117,7 @@ class SelfieHintFragment : BaseVerificationFragment(R.layout.metamap_fragment_se
                 )
             )
         }
-        // viewLifecycleOwner throws if the fragment has no view when the callback arrives.
-        viewLifecycleOwner.lifecycle.addObserver(observer)
+        // The observer is not added if the fragment has no view when the callback arrives.
+        viewLifecycleOwnerLiveData.value?.lifecycle?.addObserver(observer)
     }
 }

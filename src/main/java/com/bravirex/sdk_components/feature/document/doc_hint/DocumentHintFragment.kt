@@ -457,7 +457,7 @@ internal class DocumentHintFragment :
      */
     private fun navigateFromIncodeSdk(destination: MetamapDestination) {
         IncodeNavigationObserver { navigation.navigateTo(destination) }
-            .also { viewLifecycleOwner.lifecycle.addObserver(it) }
+            .also { viewLifecycleOwnerLiveData.value?.lifecycle?.addObserver(it) }
     }
 
     /**
