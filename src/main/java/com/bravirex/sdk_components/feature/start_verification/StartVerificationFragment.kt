@@ -243,8 +243,8 @@ internal class StartVerificationFragment :
         val spannable = SpannableString(finalString)
         // The span covers only the inserted text, measured from where the first "{link}" stood.
         // For example, "Read {link} here" with urlText "Privacy Policy" gives 5 to 19. A
-        // placeholder at index 0 makes the whole text clickable instead.
-        val (start, end) = if (startIndexOfLink > 0) {
+        // placeholder at index 0 gives 0 to the length of urlText.
+        val (start, end) = if (startIndexOfLink >= 0) {
             startIndexOfLink to startIndexOfLink + urlText.length
         } else {
             0 to spannable.length
