@@ -118,7 +118,11 @@ class VideoKYCPreviewFragment : BaseVerificationFragment(R.layout.metamap_fragme
                 }
 
                 // Returning true lets the TextureView release the SurfaceTexture itself.
-                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean = true
+                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                    mediaPlayer?.release()
+                    mediaPlayer = null
+                    return true
+                }
 
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
                 }
