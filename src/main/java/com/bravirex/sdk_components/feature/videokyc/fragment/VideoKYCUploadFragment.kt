@@ -76,13 +76,16 @@ class VideoKYCUploadFragment : BaseVerificationFragment(R.layout.metamap_fragmen
 
         binding.textureView.surfaceTextureListener =
             object : TextureView.SurfaceTextureListener {
+                private var player: MediaPlayer? = null
+                private var playerSurface: Surface? = null
+
                 override fun onSurfaceTextureAvailable(
                     surface: SurfaceTexture,
                     width: Int,
                     height: Int,
                 ) {
-                    MediaPlayer().apply {
-                        setSurface(Surface(surface))
+                    player = MediaPlayer().apply {
+                        setSurface(Surface(surface).also { playerSurface = it })
                         setDataSource(requireContext(), Uri.parse(path))
                         // The listener is set before prepare() so that scaling and seeking run
                         // once the video's size and duration are known.
@@ -114,6 +117,10 @@ class VideoKYCUploadFragment : BaseVerificationFragment(R.layout.metamap_fragmen
                 }
 
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                    player?.release()
+                    player = null
+                    playerSurface?.release()
+                    playerSurface = null
                     // Returning true lets the TextureView release the SurfaceTexture itself.
                     return true
                 }
