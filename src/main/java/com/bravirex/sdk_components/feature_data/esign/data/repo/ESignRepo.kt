@@ -69,7 +69,7 @@ class ESignRepo(
     }
 
     fun next(docToSign: DocToSign): Pair<String, String> {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         // Time is UTC with a literal Z suffix and millisecond precision.
         format.timeZone = TimeZone.getTimeZone("GMT")
         val dateTime = format.format(Date())
