@@ -21,7 +21,7 @@ internal class SelfieUploadMapper : VerificationResultMapper<Any?>() {
         return StepVerificationResult(error = error)
     }
 
-    override fun inputJoinRoomMapper(input: Input): StepVerificationResult {
+    override fun inputJoinRoomMapper(input: Input): StepVerificationResult<Any?> {
         // Joining without input data counts as an OTHER failure; otherwise no error is reported.
         val error: VerificationError? =
             if (input.inputData == null) VerificationError(MediaVerificationError.OTHER) else null
