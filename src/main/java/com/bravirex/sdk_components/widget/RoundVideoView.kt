@@ -169,6 +169,7 @@ class RoundVideoView @JvmOverloads constructor(
         } catch (_: Throwable) {
             runCatching { mp.release() }
             player = null
+            return
         } finally {
             // The descriptor may be closed once setDataSource returns.
             runCatching { afd.close() }
