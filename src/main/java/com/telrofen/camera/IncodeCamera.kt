@@ -40,7 +40,7 @@ class IncodeCamera<E : AnalysisEvent>(
                 val analysis = ImageAnalysis.Builder()
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build()
-                    .also { it.setAnalyzer(Executors.newSingleThreadExecutor(), frameAnalyzerWrapper) }
+                    .also { it.setAnalyzer(analysisExecutor, frameAnalyzerWrapper) }
                 val camera = providerFuture.get().bindToLifecycle(lifecycleOwner, cameraSelector, preview, analysis)
                 IncodeCameraState.Initialized(InstanceHolder(camera.cameraInfo, camera.cameraControl))
             } catch (e: Exception) {
@@ -50,6 +50,11 @@ class IncodeCamera<E : AnalysisEvent>(
     }
 
     class InstanceHolder(val cameraInfo: CameraInfo, val cameraControl: CameraControl)
+
+    private companion object {
+        // One analysis thread, reused by every camera start.
+        val analysisExecutor = Executors.newSingleThreadExecutor()
+    }
 
     // The camera actions the ID and selfie screens' view models run; before the camera is bound they do nothing.
     private fun onBound(action: (InstanceHolder) -> Any?) {
