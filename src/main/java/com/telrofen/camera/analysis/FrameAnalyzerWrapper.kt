@@ -14,8 +14,13 @@ class FrameAnalyzerWrapper : ImageAnalysis.Analyzer {
 
     private val nextCapture = AtomicReference<CompletableDeferred<Bitmap>?>()
 
-    suspend fun singleNextCapture(): Bitmap =
-        CompletableDeferred<Bitmap>().also { nextCapture.set(it) }.await()
+    suspend fun singleNextCapture(): Bitmap {
+        while (true) {
+            nextCapture.get()?.let { return it.await() }
+            val pending = CompletableDeferred<Bitmap>()
+            if (nextCapture.compareAndSet(null, pending)) return pending.await()
+        }
+    }
 
     override fun analyze(image: ImageProxy) {
         image.use { frame -> nextCapture.getAndSet(null)?.complete(frame.toBitmap()) }
