@@ -37,17 +37,18 @@ internal class CropImage : FaceStage() {
     // 10.
     val xEnd = w - abs(0.coerceAtMost(width - (x + w)))
 
+    val yStart = abs(0.coerceAtMost(y))
     val yEnd = h - abs(0.coerceAtMost(height - (y + h)))
 
-    // The box lies wholly past the right or bottom edge, so the blank bitmap is returned.
-    if (xEnd <= 0 || yEnd <= 0) {
+    // The box lies wholly outside the source, so the blank bitmap is returned.
+    if (xEnd <= xStart || yEnd <= yStart) {
       return finalBmp
     }
 
     val pixels = IntArray(finalBmp.width * finalBmp.height)
     // Destination pixels not copied from the source keep this fill value.
     pixels.fill(-2147483647)
-    this.getPixels(pixels, xStart, finalBmp.width, x, y, xEnd, yEnd)
+    this.getPixels(pixels, yStart * finalBmp.width + xStart, finalBmp.width, x + xStart, y + yStart, xEnd - xStart, yEnd - yStart)
     finalBmp.setPixels(pixels, 0, finalBmp.width, 0, 0, finalBmp.width, finalBmp.height)
     return finalBmp
   }
