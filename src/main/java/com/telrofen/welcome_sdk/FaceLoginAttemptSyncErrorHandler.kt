@@ -12,12 +12,12 @@ internal class FaceLoginAttemptSyncErrorHandler(
     }
 
     private fun onFaceLoginAttemptSyncError(throwable: Throwable) {
-        // Both branches pass the cause, not the throwable itself, so an error without a cause
-        // arrives as null. Only the wrapper supplies an unsuccessful sync count.
+        // The wrapper passes its cause; other errors pass their cause, or the throwable itself
+        // when it has none. Only the wrapper supplies an unsuccessful sync count.
         if (throwable is FaceLoginAttemptSyncErrorWrapper) {
             listener.onError(FaceLoginAttemptSyncError(throwable.cause, throwable.unsuccessfulSyncCount))
         } else {
-            listener.onError(FaceLoginAttemptSyncError(throwable.cause))
+            listener.onError(FaceLoginAttemptSyncError(throwable.cause ?: throwable))
         }
 
     }
