@@ -18,7 +18,7 @@ internal class SyncRecordMapper(
     override fun invoke(data: DelayedOnboardingEntity): Completable =
         owner.startOnboarding(data)
             .concatMap(PairObservableMapper(owner))
-            .flatMapCompletable(StepGroupMapper(owner))
+            .concatMapCompletable(StepGroupMapper(owner))
             .andThen(Completable.defer { runSync(owner, data) })
 }
 
