@@ -37,25 +37,29 @@ class FamilySerializer(
 
     override fun serialize(encoder: Encoder, value: IncodeTypography.Family) {
         require(encoder is JsonEncoder)
-        // Throws IllegalArgumentException unless the text family is a font list; the display
-        // family is never read here.
+        // Throws IllegalArgumentException unless the text family is a font list; a display
+        // family that is not a font list is written with the text family's fonts.
         require(value.text is FontListFontFamily)
         val fontWeightToResourceName =
             (value.text as FontListFontFamily).fonts.filterIsInstance<ResourceFont>()
                 .map { typefaceResolver.resourceName(it) to SerialValueCodec.weightKey(it.weight) }
+        val displayWeightToResourceName =
+            (value.display as? FontListFontFamily)?.fonts?.filterIsInstance<ResourceFont>()
+                ?.map { typefaceResolver.resourceName(it) to SerialValueCodec.weightKey(it.weight) }
+                ?: fontWeightToResourceName
 
-        fun androidMap() = buildJsonObject {
+        fun androidMap(display: Boolean = false) = buildJsonObject {
             // The pair is (resource name, weight key), so the destructured names read in reverse:
             // each entry is keyed by weight key with the resource name as its value.
-            fontWeightToResourceName.forEach { (weight, name) ->
+            (if (display) displayWeightToResourceName else fontWeightToResourceName).forEach { (weight, name) ->
                 put(name, weight)
             }
         }
 
         encoder.encodeJsonElement(
             buildJsonObject {
-                put("text", androidMap())
-                put("display", androidMap())
+                put("text", buildJsonObject { put("android", androidMap()) })
+                put("display", buildJsonObject { put("android", androidMap(display = true)) })
             },
         )
     }
