@@ -44,6 +44,9 @@ class BlurTransformation(
     scriptIntrinsicBlur.setRadius(25f)
     scriptIntrinsicBlur.forEach(rsOutputAllocation)
     rsOutputAllocation.copyTo(bitmap)
+    rsInputAllocation.destroy()
+    rsOutputAllocation.destroy()
+    scriptIntrinsicBlur.destroy()
 
     val next = evenStep + 91
     oddStep = next % 128
