@@ -42,7 +42,8 @@ class FormAdapter private constructor(
 	 * Update spinner data without changing the hint position.
 	 */
 	fun setData(values: List<String>) {
-		// Appends after the existing items, so position 0 stays the hint.
+		// Replaces every item after the hint, so position 0 stays the hint.
+		items.subList(1, items.size).clear()
 		items.addAll(values)
 		notifyDataSetChanged()
 	}
