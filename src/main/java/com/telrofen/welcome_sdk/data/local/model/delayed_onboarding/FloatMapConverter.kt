@@ -34,7 +34,7 @@ object FloatMapConverter {
         val resultMap = mutableMapOf<String, Float>()
         val jsonObject = JSONObject(json)
         jsonObject.keys().forEach { key ->
-            val value = if (key.isNotEmpty()) {
+            val value = if (jsonObject.getString(key).isNotEmpty()) {
                 // getString turns a stored 1.5 into "1.5" before toFloat.
                 jsonObject.getString(key).toFloat()
             } else {
