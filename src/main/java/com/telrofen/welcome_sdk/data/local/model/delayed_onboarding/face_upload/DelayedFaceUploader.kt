@@ -13,7 +13,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import java.io.File
 
-class DelayedFaceUploader(
+class DelayedFaceUploader internal constructor(
     private val repository: IncodeWelcomeRepository,
     private val faceLocalSource: DelayedOnboardingRepository,
     private val pendingFace: SelfieScanEntity
