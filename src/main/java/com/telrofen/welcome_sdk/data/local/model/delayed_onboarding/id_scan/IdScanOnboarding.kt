@@ -117,7 +117,7 @@ internal class IdScanOnboarding(
                 Single.just(
                     DigitalIdPdfResponse(
                         e,
-                        owner.session.documentType
+                        owner.session.idType
                     )
                 )
             } else {
