@@ -81,7 +81,7 @@ class DelayedOnboardingRepository @Inject constructor(
 
     /**
      * The result row is written first, and only after that is the consent row flagged as synced. A
-     * null error would be stored as the text "null".
+     * null error is stored as null.
      */
     @Transaction
     fun recordConsentResult(result: CombinedConsentResult, onboardingId: Long): Completable =
@@ -89,7 +89,7 @@ class DelayedOnboardingRepository @Inject constructor(
             .insert(
                 CombinedConsentResultEntity(
                     resultCode = result.resultCode.name,
-                    error = result.error.toString()
+                    error = result.error?.toString()
                 )
             ).flatMapCompletable {
                 // This looks up the consent row by onboardingId directly. If it is absent, the
