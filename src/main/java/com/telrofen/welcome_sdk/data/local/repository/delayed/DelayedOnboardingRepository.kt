@@ -63,11 +63,11 @@ class DelayedOnboardingRepository @Inject constructor(
                     0L,
                     recordId,
                     it.percentScore,
-                    it.percentScore >= MIN_FACE_MATCH,
+                    it.percentScore.toFloat() >= MIN_FACE_MATCH,
                     it.matchThresholdT,
                     it.matchPercentageT,
                     it.status,
-                    if(it.percentScore >= MIN_FACE_MATCH.toDouble()) "SUCCESS" else "ERROR",
+                    if(it.percentScore.toFloat() >= MIN_FACE_MATCH) "SUCCESS" else "ERROR",
                     ""
                 ) }
             ?: FaceMatchResultEntity(
