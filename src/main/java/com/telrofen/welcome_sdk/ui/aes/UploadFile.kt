@@ -39,8 +39,8 @@ internal class UploadFile(
                 retryCounter++
                 // Exponential backoff: the delay factor doubles cumulatively on each timeout
                 repeat(retryCounter - 1) { retryDelay = retryDelay shl 1 }
-                // Waits 1 s, 2 s, then 8 s after the first, second and third timeout.
-                delay(1000L * retryDelay)
+                // Waits 1 s, then 2 s after the first and second timeout; no wait after the last.
+                if (retryCounter < 3) delay(1000L * retryDelay)
             } catch (e: Throwable) {
                 // Any other error fails at once without retry.
                 viewModel.updateScreenState(AESScreenState.UploadingFailed)
@@ -48,5 +48,6 @@ internal class UploadFile(
                 return
             }
         }
+        viewModel.updateScreenState(AESScreenState.UploadingFailed)
     }
 }
