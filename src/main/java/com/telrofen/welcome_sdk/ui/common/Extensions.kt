@@ -43,7 +43,12 @@ suspend fun <R> IncodeCamera<*>.tweakCameraSettingsAndAnalyseCapture(
 
     val capture = frameAnalyzerWrapper.singleNextCapture()
 
-    val processed = analyse(capture)
+    val processed = try {
+        analyse(capture)
+    } catch (e: Throwable) {
+        restore?.invoke(this)
+        throw e
+    }
 
     // With no restore step, the result is returned at once and no delay is waited.
     if (restore == null) return processed
