@@ -73,7 +73,7 @@ class EKYBPresenter(
             view.hideProcessing()
             view.showResult(false)
             publish(
-              EKYBResult(ResultCode.SUCCESS),
+              EKYBResult(ResultCode.ERROR),
             )
           },
         ),
