@@ -239,7 +239,7 @@ class NonUiIdScanController(
             // destroyed. Every state emission is forwarded through the adapter.
             model.state.collect { state ->
                 NonUiIdScanStateAdapter.adapt(
-                    state = state,
+                    captureUiState = state,
                     listener = listener,
                     previewView = cameraPreview,
                     viewModel = model
@@ -254,7 +254,7 @@ class NonUiIdScanController(
         listener.onIdAttributesChanged(
             isVertical = captureFrameSpec.vertical,
             idType = captureFrameSpec.documentType.toIdType(),
-            documentSize = CaptureGuidelineSpecs.deriveCaptureGuidelineSize(
+            recommendedGuideline = CaptureGuidelineSpecs.deriveCaptureGuidelineSize(
                 idType = captureFrameSpec.documentType.toIdType(),
                 vertical = captureFrameSpec.vertical,
                 container = cameraPreview

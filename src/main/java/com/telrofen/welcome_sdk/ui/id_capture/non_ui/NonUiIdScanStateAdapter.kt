@@ -40,9 +40,9 @@ internal object NonUiIdScanStateAdapter {
                     val idType = captureUiState.captureFrameSpec.documentType.toIdType()
                     val side = captureUiState.captureFrameSpec.vertical
                     onIdAttributesChanged(
-                        side = side,
+                        isVertical = side,
                         idType = idType,
-                        idSize = CaptureGuidelineSpecs.deriveCaptureGuidelineSize(
+                        recommendedGuideline = CaptureGuidelineSpecs.deriveCaptureGuidelineSize(
                             idType = idType,
                             side = side,
                             previewView = previewView
@@ -88,8 +88,8 @@ internal object NonUiIdScanStateAdapter {
                     // starts a new async job in viewModelScope, so that job is cancelled with the
                     // view model.
                     onPhotoCaptured(
-                        fetchCroppedPhoto = { extractFrame(true) },
-                        fetchUncroppedPhoto = { extractFrame(false) },
+                        croppedFrame = { extractFrame(true) },
+                        fullFrame = { extractFrame(false) },
                     )
                 }
 
