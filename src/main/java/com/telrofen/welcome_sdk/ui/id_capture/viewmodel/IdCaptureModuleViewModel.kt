@@ -163,8 +163,8 @@ class IdCaptureModuleViewModel(
 
         _state.update {
             when {
-                // The barcode choice here does not check the document type.
-                internalConfig.isUsSmartCaptureEnabled() -> it.copy(idCaptureStep = IdCaptureStep.IdBarcodeTutorial)
+                // The barcode tutorial applies only to ID, as in tutorialScreen().
+                internalConfig.isUsSmartCaptureEnabled() && it.selectedDocument == IdScan.IdType.ID -> it.copy(idCaptureStep = IdCaptureStep.IdBarcodeTutorial)
                 else -> it.copy(idCaptureStep = IdCaptureStep.IdCaptureTutorial)
             }
         }
@@ -233,7 +233,7 @@ class IdCaptureModuleViewModel(
     private suspend fun simulateAnalyzingAnimationProgress(result: Deferred<IdScanResult>) {
         var progress = 0f
         while (result.isActive) {
-            progress += 0.05f
+            progress = (progress + 0.05f).coerceAtMost(1f)
             _state.update { it.copy(uploadProgress = progress) }
             if (progress > 0.6f) {
                 delay(1000 + (progress * 2000).toLong())
