@@ -34,10 +34,10 @@ internal class MyPhoneNumberFormattingTextWatcher(
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         if (!updatingText && !pendingReset) {
-            // Here count is the length about to be replaced, so deleting any digit sets
+            // Here count is the length about to be replaced, so deleting any separator sets
             // pendingReset.
-            if (count > 0 && hasDigitInRange(s, start, count)) {
-                // Input has been replaced with different number of digits.  Just blank the current
+            if (count > 0 && hasSeparatorInRange(s, start, count)) {
+                // A separator has been edited by hand.  Just blank the current
                 // state.
                 resetFormatter()
             }
@@ -46,9 +46,9 @@ internal class MyPhoneNumberFormattingTextWatcher(
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         if (!updatingText && !pendingReset) {
-            // Here count is the inserted length, so inserting any digit also sets pendingReset.
-            if (count > 0 && hasDigitInRange(s, start, count)) {
-                // Input has been replaced with different number of digits.  Just blank the current
+            // Here count is the inserted length, so inserting any separator also sets pendingReset.
+            if (count > 0 && hasSeparatorInRange(s, start, count)) {
+                // A separator has been edited by hand.  Just blank the current
                 // state.
                 resetFormatter()
             }
@@ -144,6 +144,18 @@ internal class MyPhoneNumberFormattingTextWatcher(
                 return true
             }
             i++
+        }
+        return false
+    }
+
+    /**
+     * Checks for a separator character within the defined range.
+     */
+    private fun hasSeparatorInRange(s: CharSequence, start: Int, count: Int): Boolean {
+        for (i in start until start + count) {
+            if (!PhoneNumberUtils.isNonSeparator(s[i])) {
+                return true
+            }
         }
         return false
     }
