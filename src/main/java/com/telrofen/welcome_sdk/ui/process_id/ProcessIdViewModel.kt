@@ -78,6 +78,7 @@ class ProcessIdViewModel(
                     IncodeWelcome.OCRData.createTestData()
                 )
             )
+            onComplete()
         }
     }
 
