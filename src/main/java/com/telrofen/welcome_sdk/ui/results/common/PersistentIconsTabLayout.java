@@ -26,6 +26,8 @@ import timber.log.Timber;
 public class PersistentIconsTabLayout extends TabLayout {
     private CompositeDisposable disposables = new CompositeDisposable();
     PublishSubject<Object> pageChanges = PublishSubject.create();
+    private PagerAdapter observedAdapter;
+    private DataSetObserver adapterObserver;
 
     public PersistentIconsTabLayout(Context context) {
         super(context);
@@ -50,6 +52,12 @@ public class PersistentIconsTabLayout extends TabLayout {
     public void setupWithViewPagerAndIconProvider(@Nullable ViewPager viewPager,
                                                   @Nullable PageIconProvider iconProvider) {
         // Also called with a null pager, which only unlinks the tabs; no icons are set then.
+        this.disposables.clear();
+        if (this.observedAdapter != null) {
+            this.observedAdapter.unregisterDataSetObserver(this.adapterObserver);
+            this.observedAdapter = null;
+            this.adapterObserver = null;
+        }
         setupWithViewPager(viewPager);
         if (viewPager != null && iconProvider != null) {
             // Every signal puts the provider's icons on all current tabs again
@@ -71,12 +79,14 @@ public class PersistentIconsTabLayout extends TabLayout {
             this.pageChanges.onNext(new Object());
             PagerAdapter adapter = viewPager.getAdapter();
             if (adapter != null) {
-                adapter.registerDataSetObserver(new DataSetObserver() {
+                this.adapterObserver = new DataSetObserver() {
                     @Override
                     public final void onChanged() {
                         PersistentIconsTabLayout.this.pageChanges.onNext(new Object());
                     }
-                });
+                };
+                adapter.registerDataSetObserver(this.adapterObserver);
+                this.observedAdapter = adapter;
             }
         }
     }
