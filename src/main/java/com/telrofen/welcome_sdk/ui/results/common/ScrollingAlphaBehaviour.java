@@ -71,13 +71,14 @@ public class ScrollingAlphaBehaviour<V extends View> extends CoordinatorLayout.B
                                    @NonNull View dependency) {
 
                                        // Only the first AppBarLayout gets the listener and reports
-                                       // true; later calls return false, even for the same view.
+                                       // true; later calls return true only for that same view.
                                        if (dependency instanceof AppBarLayout) {
                                             if (appBar == null) {
                                                   appBar = (AppBarLayout) dependency;
                                                    appBar.addOnOffsetChangedListener(offsetListener);
                                                        return true;
                                             }
+                                            return dependency == appBar;
 
                                        }
                                         return false;
