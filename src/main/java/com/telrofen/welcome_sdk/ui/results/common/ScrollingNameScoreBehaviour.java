@@ -101,11 +101,13 @@ public class ScrollingNameScoreBehaviour<V extends ViewGroup> extends Coordinato
     }
 
     public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull View dependency) {
-        // Only the first AppBarLayout is registered; later calls return false.
-        if ((dependency instanceof AppBarLayout) && appBar == null) {
-            appBar = (AppBarLayout) dependency;
-            appBar.addOnOffsetChangedListener(offsetListener);
-            return true;
+        // Only the first AppBarLayout is registered; later calls return true for that one only.
+        if (dependency instanceof AppBarLayout) {
+            if (appBar == null) {
+                appBar = (AppBarLayout) dependency;
+                appBar.addOnOffsetChangedListener(offsetListener);
+            }
+            return dependency == appBar;
         }
         return false;
     }
