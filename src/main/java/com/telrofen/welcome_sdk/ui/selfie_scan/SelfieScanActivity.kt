@@ -54,7 +54,7 @@ internal class SelfieScanActivity : BaseActivity() {
         ).init(
             this,
             PreviewView(this),
-            SelfieGuidelineSpecs.faceSizeConstraint,
+            SelfieGuidelineSpecs.getFaceSizeConstraint(),
             this,
             StreamingAndRecordingInitializer.optionallyInit(this, this, screenRecordingInitializer, koin)
         )

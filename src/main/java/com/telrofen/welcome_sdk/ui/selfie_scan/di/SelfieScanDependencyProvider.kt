@@ -43,7 +43,7 @@ internal class SelfieScanDependencyProvider(
      * the view model then all use the same params.
      */
     val cameraPreviewParams: CameraPreviewParams by lazy {
-        SelfieGuidelineSpecs.generateCameraPreviewParams(res = koin.get())
+        SelfieGuidelineSpecs.generateCameraPreviewParams(resources = koin.get())
     }
 
     fun init(
