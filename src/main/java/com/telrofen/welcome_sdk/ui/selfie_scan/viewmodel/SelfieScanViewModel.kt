@@ -248,6 +248,7 @@ class SelfieScanViewModel(
         // the zoomed frame does not reach it.
         val onFrameCallback = incodeCamera.frameAnalyzerWrapper.onFrameCallback
         incodeCamera.frameAnalyzerWrapper.onFrameCallback = null
+        try {
         val analyzer = incodeCamera.frameAnalyzerWrapper.frameAnalyzer
 
         // The status starts as UNCLEAR. It stays so when zoom is unsupported, when there is no
@@ -286,7 +287,9 @@ class SelfieScanViewModel(
                 750L,
             )
         }
-        incodeCamera.frameAnalyzerWrapper.onFrameCallback = onFrameCallback
+        } finally {
+            incodeCamera.frameAnalyzerWrapper.onFrameCallback = onFrameCallback
+        }
     }
 
     /**
