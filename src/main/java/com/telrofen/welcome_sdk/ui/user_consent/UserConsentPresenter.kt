@@ -50,6 +50,7 @@ class UserConsentPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccess) listener.onSuccess()
+                    else listener.onError(IllegalStateException("User consent was not saved"))
                 }, {
                     Timber.e(it, "Couldn't add user consent")
                     listener.onError(it)
