@@ -137,8 +137,8 @@ class IncodeTextView @JvmOverloads constructor(
                 setMaxLines(maxLines)
             }
             val textColor = typedArray.getInteger(R.styleable.onboard_sdk_IncodeTextView_onboard_sdk_textColor, -1)
-            // -1 means the attribute is absent, so the style's text color stays.
-            if (textColor != -1) {
+            // Applied only when declared; otherwise the style's text color stays.
+            if (typedArray.hasValue(R.styleable.onboard_sdk_IncodeTextView_onboard_sdk_textColor)) {
                 setTextColor(textColor)
             }
         } finally {
