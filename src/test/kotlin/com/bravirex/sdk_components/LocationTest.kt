@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -75,12 +76,25 @@ class LocationTest {
         val error = activity.awaitScreen<BaseErrorFragment>().requireView()
         assertEquals(activity.getString(R.string.metamap_location_fetch_timeout_error_screen_heading), error.findViewById<TextView>(R.id.tvErrorTitle).text.toString())
         assertEquals(0, standInInput("geolocation-data").getInt("status")) // nothing was sent
+        assertTrue(shadowOf(locations).locationUpdateListeners.isEmpty()) // a late fix can't upload behind the error
         error.findViewById<View>(R.id.btnActionPrimary).performClick()
         activity.awaitScreen<VerifyLocationFragment>().requireView().findViewById<View>(R.id.btnPrimaryAction).performClick()
         idleUntil { shadowOf(locations).locationUpdateListeners.isNotEmpty() }
         shadowOf(locations).simulateLocation(fix(20f))
         activity.awaitScreen<VerificationSuccessFragment>()
         assertEquals(200, standInInput("geolocation-data").getInt("status"))
+    }
+
+    @Test
+    fun afterTheTimeoutsRetryAFetchWithTheProviderOffAsksToTurnOnLocation() {
+        val activity = locationScreen("location")
+        ShadowLooper.idleMainLooper(151, TimeUnit.SECONDS)
+        activity.awaitScreen<BaseErrorFragment>().requireView().findViewById<View>(R.id.btnActionPrimary).performClick()
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        activity.awaitScreen<VerifyLocationFragment>().requireView().findViewById<View>(R.id.btnPrimaryAction).performClick()
+        val gpsAlert = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tvTextDescription) }
+        idleUntil { gpsAlert() != null }
+        assertTrue(gpsAlert() != null)
     }
 
     @Test

@@ -158,6 +158,28 @@ class PhoneSmsTest {
     }
 
     @Test
+    fun theRightCodeOnTheLastAttemptConfirmsTheNumber() {
+        val activity = startFlow("phone-email").get()
+        activity.passStartScreen()
+        val view = activity.awaitScreen<PhoneInputFragment>().requireView()
+        idleUntil { view.findViewById<TextView>(R.id.tvCountryCode).text.isNotEmpty() }
+        view.findViewById<EditText>(R.id.etPhone).setText("2015550123")
+        tap(view.findViewById(R.id.btnActionPrimary))
+        val sms = activity.awaitScreen<SmsInputFragment>().requireView()
+        val code = sms.findViewById<PassCodeView>(R.id.pcvPassCode)
+        val hint = sms.findViewById<TextView>(R.id.tvErrorHint)
+        for (left in 4 downTo 1) {
+            code.performClick()
+            code.type(wrong(standInCode("phone").getString("code")))
+            idleUntil { standInCode("phone").getInt("attemptsLeft") == left && hint.visibility == View.VISIBLE }
+        }
+        code.performClick()
+        code.type(standInCode("phone").getString("code"))
+        activity.awaitScreen<EmailSubmissionFragment>()
+        assertTrue(standInCode("phone").getBoolean("confirmed"))
+    }
+
+    @Test
     fun optionalPhoneStepIsSkipped() {
         val activity = startFlow("phone-optional").get()
         activity.passStartScreen()

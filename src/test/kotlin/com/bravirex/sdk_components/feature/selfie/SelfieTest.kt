@@ -30,6 +30,8 @@ import com.bravirex.sdk_components.tap
 import com.telrofen.camera.CameraFrameSource
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -167,6 +170,25 @@ class SelfieTest {
         tap(activity.awaitScreen<SelfiePreviewFragment>().requireView().findViewById(R.id.ivUploadCTA))
         activity.awaitScreen<VerificationSuccessFragment>()
         assertEquals(200, selfieInput().getInt("status"))
+    }
+
+    @Test
+    fun aRefusalThatMayBeAskedAgainIsAskedOnceNotAgainWhenTheScreenResumes() {
+        val controller = startFlow("selfie", clientId = "camera-selfie")
+        val activity = controller.get()
+        activity.startSteps()
+        tap(activity.awaitScreen<SelfieHintFragment>().requireView().findViewById(R.id.btnActionPrimary))
+        activity.awaitScreen<SelfieCameraFragment>()
+        shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val request = shadowOf(activity).lastRequestedPermission
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false) // as Android does once its dialog answers
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idleUntil { shadowOf(activity).lastRequestedPermission !== request }
+        val askedAgain = shadowOf(activity).lastRequestedPermission
+        assertNotSame(request, askedAgain)
+        controller.pause().resume() // the permission dialog closes
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(askedAgain, shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
