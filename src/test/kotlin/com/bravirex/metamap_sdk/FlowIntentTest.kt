@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J1-J4: the Intent a host app starts the flow with. */
+/** The Intent a host app starts the flow with. */
 @RunWith(RobolectricTestRunner::class)
 class FlowIntentTest {
 

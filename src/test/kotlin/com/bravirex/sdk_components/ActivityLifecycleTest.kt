@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 
-/** J6 bootstrap and J39 recreation of VerificationActivity. */
+/** Bootstrap and recreation of VerificationActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLifecycleTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J35: the events of a flow's start, queued before the event socket connects, reach the stand-in's /sdk-stats. */
+/** The events of a flow's start, queued before the event socket connects, reach the stand-in's /sdk-stats. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsFlowTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: the connection check's VPN and IP-country answers. */
+/** The connection check's VPN and IP-country answers. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionCheckTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J36: the PROD flavour's flow installs the crash reporter's handler and puts the host's back when it ends. */
+/** The PROD flavour's flow installs the crash reporter's handler and puts the host's back when it ends. */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportingFlowTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J24: e-mail address and emailed code. The resend cool-down counts on System.currentTimeMillis();
+ * E-mail address and emailed code. The resend cool-down counts on System.currentTimeMillis();
  * the package is instrumented so that it reads the device clock, which the tests move forward.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +96,7 @@ class EmailCodeTest {
         tap(skip)
         val success = activity.awaitScreen<VerificationSuccessFragment>()
         assertTrue(standInInput("email-address-with-confirmation-code").getJSONObject("data").getBoolean("skipped"))
-        // J33: done on the success screen hands the host RESULT_OK with the verification's ids
+        // Done on the success screen hands the host RESULT_OK with the verification's ids
         tap(success.requireView().findViewById(R.id.btnActionPrimary))
         idleUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * J32: an HTTP failure of a step (flows/errors.json answers 503) opens the server-error screen, whose action closes the
+ * An HTTP failure of a step (flows/errors.json answers 503) opens the server-error screen, whose action closes the
  * flow; an upload whose connection the stand-in drops (flows/selfie-network.json) opens the retry screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J37: the flow's appearance (flows/appearance.json) on the start screen, with the powered-by view. */
+/** The flow's appearance (flows/appearance.json) on the start screen, with the powered-by view. */
 @RunWith(RobolectricTestRunner::class)
 class FlowAppearanceTest {
 

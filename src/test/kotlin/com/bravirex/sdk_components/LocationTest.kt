@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J25: geolocation. The device's location comes from Robolectric's location shadow: the test grants
+ * Geolocation. The device's location comes from Robolectric's location shadow: the test grants
  * the permission, turns the providers on and hands the code its fixes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -74,7 +74,7 @@ fun standInInput(id: String): JSONObject =
         .let { inputs -> (0 until inputs.length()).map(inputs::getJSONObject).first { it.getString("id") == id } }
 
 /**
- * J23: phone number and SMS code. The resend cool-down counts on System.currentTimeMillis(); the
+ * Phone number and SMS code. The resend cool-down counts on System.currentTimeMillis(); the
  * package is instrumented so that it reads the device clock, which the tests move forward.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.UUID
 
-/** J7: token and verification from the stand-in, and its 409 block answers. */
+/** Token and verification from the stand-in, and its 409 block answers. */
 @RunWith(RobolectricTestRunner::class)
 class PrefetchTest {
 

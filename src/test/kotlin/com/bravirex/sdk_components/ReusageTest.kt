@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J34: a second verification of an identity reuses the phone the first one confirmed. */
+/** A second verification of an identity reuses the phone the first one confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class ReusageTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** J9 start screen, J10 language, J30 exit, J31 a flow with no step left. */
+/** Start screen, language, exit, a flow with no step left. */
 @RunWith(RobolectricTestRunner::class)
 class StartScreenTest {
 

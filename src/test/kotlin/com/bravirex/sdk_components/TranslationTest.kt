@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** J38: a host's fixed language is kept and the flow's screens read in it (res/values-es), the server's texts too. */
+/** A host's fixed language is kept and the flow's screens read in it (res/values-es), the server's texts too. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationTest {
 

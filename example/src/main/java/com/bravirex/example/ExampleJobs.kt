@@ -66,8 +66,8 @@ import java.nio.file.Files
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * What the example's user does on the document (J11-J19), location (J25), e-signature (J26), video KYC (J27), web-step (J28),
- * selfie (J20) and selfie-video (J21)
+ * What the example's user does on the document, location, e-signature, video KYC, web-step,
+ * selfie and selfie-video
  * screens, from the start
  * screen on; each returns true when the flow reached its success screen and was closed with Done.
  */
@@ -149,7 +149,7 @@ object ExampleJobs {
     }
 
     /**
-     * The selfie step (J20) with the camera seeing the given pictures, one per try: through the capture
+     * The selfie step with the camera seeing the given pictures, one per try: through the capture
      * SDK's screen (an activity, started here as Android would), or on the SDK's own camera screen, where
      * the user takes the picture with the button it offers when it has not taken one by itself. An error
      * screen is read out and its retry tapped, until the success screen or the pictures run out.
@@ -204,7 +204,7 @@ object ExampleJobs {
     }
 
     /**
-     * The selfie-video step (J21): the camera sees the pictures in turn, one until the recording starts
+     * The selfie-video step: the camera sees the pictures in turn, one until the recording starts
      * and the next one, if any, while it records (the user moving); an error screen is read out and its
      * retry tapped, until the success screen or the pictures run out.
      */
@@ -352,7 +352,7 @@ object ExampleJobs {
     }
 
     /**
-     * J11, J13, J15, J16, J19: the country given as input (COUNTRY, or COUNTRY+same-back to send the
+     * The country given as input (COUNTRY, or COUNTRY+same-back to send the
      * front's picture as the back first), its national ID, the front picked from the gallery (the
      * preview's face check), the back as the second page of a scanned PDF, an empty CPF confirmed
      * where the document asks for one, and the credit consent where the flow shows it.
@@ -410,7 +410,7 @@ object ExampleJobs {
     }
 
     /**
-     * J25: the device's GPS is Robolectric's location shadow, which the example plays: the permission
+     * The device's GPS is Robolectric's location shadow, which the example plays: the permission
      * granted, GPS on and one fix of the accuracy given as input (meters), or "skip".
      */
     fun location(activity: VerificationActivity, startScreen: View, input: String): Boolean {

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4, rule 5: the payload SocketAnalyticsTracker hands to the socket manager's analytics queue. */
+/** The payload SocketAnalyticsTracker hands to the socket manager's analytics queue. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsPayloadTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job J35: the `trackSignals` body built from the device-info collectors. */
+/** The `trackSignals` body built from the device-info collectors. */
 @RunWith(RobolectricTestRunner::class)
 class SignalsManagerTest {
 

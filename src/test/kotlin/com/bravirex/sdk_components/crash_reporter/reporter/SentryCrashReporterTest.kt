@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job J36: an uncaught exception goes to Sentry as a FATAL event, then to the previous handler. */
+/** An uncaught exception goes to Sentry as a FATAL event, then to the previous handler. */
 @RunWith(RobolectricTestRunner::class)
 class SentryCrashReporterTest {
 

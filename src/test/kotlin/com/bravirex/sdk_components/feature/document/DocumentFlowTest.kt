@@ -75,7 +75,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J11-J18 from the flow's start: choose a document, capture or pick it, upload it and follow the verdict, omit it, review its fields. */
+/** From the flow's start: choose a document, capture or pick it, upload it and follow the verdict, omit it, review its fields. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DocumentFlowTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J26: the flow's two PDFs read to the end, a full name typed, the touch signature drawn. */
+/** The flow's two PDFs read to the end, a full name typed, the touch signature drawn. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen: on Robolectric's 320x470 the last document's signing form leaves its pages no room
 class ESignTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** J21 and J22 up to the camera, and their J32 side: a denied permission leads to the app settings. */
+/** Selfie video and voice liveness up to the camera, and their error side: a denied permission leads to the app settings. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DeviceStorage::class])

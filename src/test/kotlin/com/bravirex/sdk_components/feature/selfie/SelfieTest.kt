@@ -75,7 +75,7 @@ fun selfieInput(): JSONObject {
     return (0 until inputs.length()).map(inputs::getJSONObject).first { it.getString("id") == "selfie-photo" }
 }
 
-/** J20 selfie photo (a selfie the stand-in finds no face in is retaken) and J32 camera permission. */
+/** Selfie photo (a selfie the stand-in finds no face in is retaken) and the camera permission. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelfieTest {

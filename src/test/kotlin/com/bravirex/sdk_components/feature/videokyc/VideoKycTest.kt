@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** J27: the rationale pages, the permissions, the script recorded, the preview and the upload. */
+/** The rationale pages, the permissions, the script recorded, the preview and the upload. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DeviceStorage::class])

@@ -37,7 +37,7 @@ fun submit(address: URL, page: String, account: String): String {
     return connection.inputStream.use { it.readBytes().decodeToString() }
 }
 
-/** J28: the flow's Merlin and PRS steps, their translated titles, their pages and the results the pages report. */
+/** The flow's Merlin and PRS steps, their translated titles, their pages and the results the pages report. */
 @RunWith(RobolectricTestRunner::class)
 class WebVerificationTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 4, rules 3 and 4: the token answer read into TokenData, and refused requests into
+ * The token answer read into TokenData, and refused requests into
  * RequestErrorType with the error body read from the ResponseException message.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4, rule 2: a step's result is the next verification.input.processed, or the timeout's error. */
+/** A step's result is the next verification.input.processed, or the timeout's error. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class NetManagerTest {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4, rule 6: the REST, upload, web and PRS hosts and the socket address of each environment. */
+/** The REST, upload, web and PRS hosts and the socket address of each environment. */
 @RunWith(RobolectricTestRunner::class)
 class UrlRulesTest {
 

@@ -4,7 +4,7 @@ import com.bravirex.smartcapture.SmartCaptureManager as HostModule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J40: the optional module is loaded by reflection when the host ships it. */
+/** The optional module is loaded by reflection when the host ships it. */
 class SmartCaptureManagerTest {
 
     @Test

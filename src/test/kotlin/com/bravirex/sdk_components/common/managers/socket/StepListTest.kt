@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4, rule 1: the joinRoom.completed payload turned into the inputs and the step list. */
+/** The joinRoom.completed payload turned into the inputs and the step list. */
 @RunWith(RobolectricTestRunner::class)
 class StepListTest {
 
