@@ -66,7 +66,7 @@ object Util {
         }
     }
 
-    fun getTimeinGMT(): String{
+    fun getTimeInGMT(): String{
         val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
         val currentLocalTime = cal.time
         // 'Z' is a literal. The formatter's zone, not the Calendar's, decides the output, so it is

@@ -77,7 +77,7 @@ internal class ESignHostFragment :
             track(
                 ESignVerificationEvent(
                     uploadState = Started(),
-                    documentsToSIgnCount = docsToSign.docsToSign.size
+                    documentsToSignCount = docsToSign.docsToSign.size
                 )
             )
         }
@@ -107,7 +107,7 @@ internal class ESignHostFragment :
                             is ESignVM.State.SignSuccess -> {
                                 // After a successful sign, a touch signature is collected before
                                 // the next step when one is required.
-                                if (eSignVM.isTouchSignatureAlsoRequiered()) {
+                                if (eSignVM.isTouchSignatureAlsoRequired()) {
                                     navigation.navigateTo(ESignatureTouchSignFragment.destination())
                                 } else navigation.openNextStep()
                             }
@@ -116,7 +116,7 @@ internal class ESignHostFragment :
                                 track(
                                     ESignVerificationEvent(
                                         uploadState = ESignFailedState(),
-                                        documentsToSIgnCount = eSignVM.stepCount.toInt(),
+                                        documentsToSignCount = eSignVM.stepCount.toInt(),
                                         errorMessage = firstError.title.let(::getString)
                                     )
                                 )

@@ -27,7 +27,7 @@ class ESignVM(
         prefetchDataHolder.getVerificationFlow().verificationSteps.filterIsInstance<ESignVerificationStep>().first()
     }
 
-    private val isTouchSignRequiered: Boolean by lazy { verificationStep.isTouchSignRequired }
+    private val isTouchSignRequired: Boolean by lazy { verificationStep.isTouchSignRequired }
 
     private val signedDocs = mutableMapOf<String, String>()
 
@@ -51,7 +51,7 @@ class ESignVM(
      */
     val stepCount by lazy { verificationStep.docsToSign.size }
 
-    fun isTouchSignatureAlsoRequiered() = isTouchSignRequiered
+    fun isTouchSignatureAlsoRequired() = isTouchSignRequired
 
     fun startDownload(docIndex: Int) {
         // A cached path is reused without downloading again. An index matches a list position only
@@ -95,10 +95,10 @@ class ESignVM(
             // A non-null error is tracked as Failed and becomes Error. Anything else counts as a
             // successful sign.
             val newState: State = verificationResult.error?.let {
-                track(ESignVerificationEvent(uploadState = Failed(it.type.id, null, stepCount), documentsToSIgnCount = stepCount))
+                track(ESignVerificationEvent(uploadState = Failed(it.type.id, null, stepCount), documentsToSignCount = stepCount))
                 State.Error(it)
             } ?: run {
-                track(ESignVerificationEvent(uploadState = Uploaded(), documentsToSIgnCount = stepCount))
+                track(ESignVerificationEvent(uploadState = Uploaded(), documentsToSignCount = stepCount))
                 State.SignSuccess
             }
 

@@ -130,10 +130,10 @@ class ESignatureTouchSignFragment : BaseVerificationFragment(R.layout.metamap_fr
         }
     }
 
-    private fun handleError(errortype: MediaVerificationError) {
+    private fun handleError(errorType: MediaVerificationError) {
         navigation.navigateTo(
                 BaseErrorFragment.destination(
-                    errortype.toErrorScreenData(requireContext())
+                    errorType.toErrorScreenData(requireContext())
                 )
             )
     }

@@ -28,7 +28,7 @@ internal class StartVerificationViewModel(
     val state: StateFlow<State> = _state
 
     fun fillWebContainerStepsTranslations(verificationFlow: VerificationFlow) {
-        val defaultLangeCode = Language.ENGLISH.id
+        val defaultLanguageCode = Language.ENGLISH.id
 
         // Runs on the IO dispatcher and fetches each web step's translations one after another.
         // The result is written straight onto the step objects from the flow.
@@ -39,7 +39,7 @@ internal class StartVerificationViewModel(
                 val translations = translationsRepo.fetchTranslationsForMerlin(step.translationURI)
                 // Fall back to the default language when the current one has no translation
                 step.translation = translations?.get(LocaleManager.languageId)
-                    ?: translations?.get(defaultLangeCode)
+                    ?: translations?.get(defaultLanguageCode)
             }
             // Received is set once every step has been processed, even when a fetch returned null
             // and left that step's translation null.

@@ -122,19 +122,19 @@ class VoiceLivenessFragment : VideoCameraFragment(R.layout.metamap_fragment_voic
 
         binding.tvDigits.text = biometricRuntimeRepo.getVoiceDataText()
 
-        var newSentense = (this@VoiceLivenessFragment.requireContext())
+        var sentence = (this@VoiceLivenessFragment.requireContext())
             .getString(R.string.metamap_LivenessVoiceCapture_sayDigits)
 
         // Each pass replaces the first {…} placeholder with toFlagEmoji of its inner text. For
         // "Say {US}" the text "US" is taken, and the loop ends once no "{" is left.
-        while (newSentense.contains("{", true)) {
-            val newFlag = newSentense.substringAfter("{").substringBefore("}")
+        while (sentence.contains("{", true)) {
+            val newFlag = sentence.substringAfter("{").substringBefore("}")
             val emoji = newFlag.toFlagEmoji()
             // replaceFirst matches the same leftmost brace pair that substringAfter and
             // substringBefore just read.
-            newSentense = "\\{(.*?)\\}".toRegex().replaceFirst(newSentense, emoji)
+            sentence = "\\{(.*?)\\}".toRegex().replaceFirst(sentence, emoji)
         }
-        binding.tvTitle.text = newSentense
+        binding.tvTitle.text = sentence
     }
 
     private fun resetActionButton(enable: Boolean) {

@@ -9,7 +9,7 @@ import com.bravirex.sdk_components.analytics.events.uploadState.UploadState
  */
 internal class ESignVerificationEvent(
     private val uploadState: UploadState,
-    private val documentsToSIgnCount: Int,
+    private val documentsToSignCount: Int,
     private val errorMessage: String? = null,
 ) : AnalyticEvent<ESignVerificationAnalyticsEventData>(
     name = "esign",
@@ -20,7 +20,7 @@ internal class ESignVerificationEvent(
      */
     override fun getAnalyticsData() = ESignVerificationAnalyticsEventData(
         uploadState = uploadState.state,
-        documentsToSignCount = documentsToSIgnCount,
+        documentsToSignCount = documentsToSignCount,
         errorMessage = errorMessage,
     )
 }

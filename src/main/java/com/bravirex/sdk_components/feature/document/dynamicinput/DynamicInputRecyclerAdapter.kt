@@ -14,8 +14,8 @@ internal class DynamicInputRecyclerAdapter : ListAdapter<UiModel, BaseViewHolder
 
     private var delegateList: MutableList<AdapterDelegate<UiModel>> = mutableListOf()
 
-    fun <T : AdapterDelegate<UiModel>> addDelegate(deligate: T) {
-        delegateList.add(deligate)
+    fun <T : AdapterDelegate<UiModel>> addDelegate(delegate: T) {
+        delegateList.add(delegate)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

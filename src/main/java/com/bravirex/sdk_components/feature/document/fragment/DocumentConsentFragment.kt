@@ -105,7 +105,7 @@ internal class DocumentConsentFragment :
         setActionButtonEnable(binding.cbUserConsent.isChecked)
         binding.btnActionPrimary.setOnClickListener {
             // The consent time is taken at the moment of the tap, in GMT.
-            viewModel.uploadConsent(Util.getTimeinGMT())
+            viewModel.uploadConsent(Util.getTimeInGMT())
         }
         binding.cbUserConsent.setOnCheckedChangeListener { compoundButton, isChecked ->
             setActionButtonEnable(isChecked)

@@ -176,7 +176,7 @@ class LocationFetchTimeOutErrorFragment :
         )
         // Resetting to Initial means a later collection rebuilds the idle screen through
         // updateLocationAvailableView instead of navigating to the error again.
-        locationUploadViewModel.clearLocationApiStatetoInitial()
+        locationUploadViewModel.clearLocationApiStateToInitial()
     }
 
     private fun handleApiSuccess() {

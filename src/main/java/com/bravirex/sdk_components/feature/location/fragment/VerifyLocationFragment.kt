@@ -273,7 +273,7 @@ class VerifyLocationFragment :
                         handleApiError(state.error.type)
                         // Resetting to the initial state after navigating away means a later
                         // collection does not open the error screen a second time.
-                        locationUploadViewModel.clearLocationApiStatetoInitial()
+                        locationUploadViewModel.clearLocationApiStateToInitial()
                     }
 
                     is LocationViewModel.State.Success -> {
@@ -323,7 +323,7 @@ class VerifyLocationFragment :
             )
         )
         // Reset for the same reason as after an API error, so a retry starts from a clean state.
-        locationUploadViewModel.clearLocationApiStatetoInitial()
+        locationUploadViewModel.clearLocationApiStateToInitial()
         // Undoes the disable done in handleContinueClick so the user can start another fetch.
         binding.btnPrimaryAction.isEnabled = true
     }

@@ -149,7 +149,7 @@ class LocationViewModel(private val savedStateHandle: SavedStateHandle,
         this._locationAPIState.updateIfDifferent(state)
     }
 
-    fun clearLocationApiStatetoInitial() {
+    fun clearLocationApiStateToInitial() {
         updateLocationAPIState(state = State.Initial)
     }
 

@@ -33,12 +33,12 @@ internal class DynamicInputDropdownViewHolder(
         appearanceManager.setUpAppearance(itemView)
         label.text = input.label
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, selectiedPosition: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, selectedPosition: Int, id: Long) {
                 // The spinner also reports selections made by setSelection or its first layout, so
                 // only a value differing from the stored one reaches the handler.
-                if (input.value != input.options[selectiedPosition].value) {
+                if (input.value != input.options[selectedPosition].value) {
                     // The handler gets a copy with the new value; input itself is left as is.
-                    handler?.invoke(input.copy(value = input.options[selectiedPosition].value), position)
+                    handler?.invoke(input.copy(value = input.options[selectedPosition].value), position)
                 }
             }
 
