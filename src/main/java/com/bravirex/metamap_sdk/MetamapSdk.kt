@@ -96,9 +96,7 @@ object MetamapSdk {
         }
         if (metadata != null) {
             // Metadata is wrapped in MetadataProxy before it is placed in the intent.
-            val metadata1 = Metadata(metadata.config)
-            val metadataProxy = MetadataProxy(metadata1.config)
-            intent.putExtra("ARG_METADATA", metadataProxy)
+            intent.putExtra("ARG_METADATA", MetadataProxy(metadata.config))
         }
         return intent
     }

@@ -116,7 +116,7 @@ internal class ESignHostFragment :
                                 track(
                                     ESignVerificationEvent(
                                         uploadState = ESignFailedState(),
-                                        documentsToSignCount = eSignVM.stepCount.toInt(),
+                                        documentsToSignCount = eSignVM.stepCount,
                                         errorMessage = firstError.title.let(::getString)
                                     )
                                 )

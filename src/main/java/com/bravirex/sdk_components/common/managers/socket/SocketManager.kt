@@ -349,7 +349,7 @@ class SocketManager(
         synchronized(analyticsQueue) {
             while (!analyticsQueue.isEmpty() && eventSocket?.connected() == true) {
                 val event = analyticsQueue.first()
-                emitAnalytics(event.eventName, event.data as JSONObject)
+                emitAnalytics(event.eventName, event.data)
                 analyticsQueue.dequeue()
             }
         }

@@ -19,7 +19,6 @@ import com.bravirex.metamap_sdk.R
 import com.bravirex.metamap_sdk.databinding.MetamapFragmentVideoKycUploadBinding
 import com.bravirex.sdk_components.common.mappers.toErrorScreenData
 import com.bravirex.sdk_components.common.models.clean.verification.BiometryType
-import com.bravirex.sdk_components.common.repo.VideoRepo
 import com.bravirex.sdk_components.core.DependencyProvider
 import com.bravirex.sdk_components.core.utils.centerCropMirrored
 import com.bravirex.sdk_components.core.utils.setSingleClickListener
@@ -51,7 +50,7 @@ class VideoKYCUploadFragment : BaseVerificationFragment(R.layout.metamap_fragmen
         viewModelFactory {
             initializer {
                 VideoKYCViewModel(
-                    DependencyProvider.repoModule.videoKYCRepo as VideoRepo,
+                    DependencyProvider.repoModule.videoKYCRepo,
                     path,
                     DependencyProvider.toolsModule.prefetchDataHolder,
                     DependencyProvider.appModule.coroutineDispatcherProvider,

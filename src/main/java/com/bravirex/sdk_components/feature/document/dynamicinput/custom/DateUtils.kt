@@ -39,8 +39,7 @@ class DateUtils(val dateFormat: String = DATE_PICKER_RETURN_DATE_FORMAT_DEFAULT)
                 val selectedDate = Calendar.getInstance()
                 // The time of day stays at now, but the default pattern drops it.
                 selectedDate.set(selectedYear, monthOfYear, dayOfMonth)
-                val selectedDateText = dateFormat.format(selectedDate.time)
-                handler.invoke(selectedDateText.toString())
+                handler.invoke(dateFormat.format(selectedDate.time))
             },
             year,
             month,
