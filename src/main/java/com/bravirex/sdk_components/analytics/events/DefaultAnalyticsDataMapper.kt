@@ -76,10 +76,10 @@ class DefaultAnalyticsDataMapper(
         // can be merged.
         val wrappedEventAnalyticsJsonObject = JSONObject(wrappedEventAnalyticsJsonElement.toString())
         val eventJsonObject = JSONObject(eventJsonElement.toString())
-        val arrKeys = eventJsonObject.keys()
+        val eventKeys = eventJsonObject.keys()
         // Event fields are copied last, so on a shared key the event value overwrites the wrapped
         // one.
-        arrKeys.forEach {
+        eventKeys.forEach {
             wrappedEventAnalyticsJsonObject.put(it, eventJsonObject.get(it))
         }
         // The time is taken when the payload is built, not when the event was created.

@@ -156,14 +156,14 @@ class MetamapNavigation(
         val steps = verificationFlow.verificationSteps
         // all() is true for an empty list, so a flow with no steps goes straight to the success
         // screen.
-        val isAllStepsAreSkipped = steps.all { it.shouldSkip }
+        val areAllStepsSkipped = steps.all { it.shouldSkip }
         // This moves past at most one skipped step per call. With the index at 0 and step 1
         // skipped, the index becomes 1 and step 2 opens. If the skipped step is the last one, the
         // index reaches lastIndex and the success screen is shown.
         if (steps.getOrNull(currentVerificationStepIdx + 1)?.shouldSkip == true) {
             currentVerificationStepIdx++
         }
-        if (currentVerificationStepIdx != steps.lastIndex && !isAllStepsAreSkipped) {
+        if (currentVerificationStepIdx != steps.lastIndex && !areAllStepsSkipped) {
             // When reusage applies, the start screen is shown instead, and the index is not
             // advanced here.
             if (reUsageManager.shouldShowReusage()) {
@@ -173,7 +173,7 @@ class MetamapNavigation(
             }
         } else {
             val destination =
-                VerificationSuccessFragment.destination(isAllStepsAreSkipped)
+                VerificationSuccessFragment.destination(areAllStepsSkipped)
             // Marks the success screen as newly opened, the same as a regular step.
             destination.args.putBoolean("ARG_NEW_STEP_STARTED", true)
             navigateTo(destination)

@@ -254,8 +254,8 @@ class SocketManager(
                 val jsonResponse = event.firstOrNull() ?: return@on
                 // If the prefetched reusage profile was already found, this event is ignored.
                 // Missing reusage data counts as not found.
-                val reUsageResponse = prefetchDataHolder.getReusageData()?.found ?: false
-                if (reUsageResponse) {
+                val reusageProfileFound = prefetchDataHolder.getReusageData()?.found ?: false
+                if (reusageProfileFound) {
                     return@on
                 }
                 val message = "$TAG verification.reusage.profile}  ${(jsonResponse as JSONObject).toString(2)}"

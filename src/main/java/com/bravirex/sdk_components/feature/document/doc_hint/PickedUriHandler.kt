@@ -38,15 +38,15 @@ internal suspend fun DocumentHintFragment.handlePickedUri(uri: Uri, context: Con
             pdfToImageTransformation.pathToPdfImages.first()
         else if (pdfToImageTransformation is PdfToImageTransformation.Success) {
             // Multi-page PDF: scale every page and open the PDF preview
-            val temp =
+            val scaledPages =
                 pdfToImageTransformation.pathToPdfImages.map {
                     it to it.rotateAndScaleDown(
                         maxSize = getMinDimensionFor(docPage.document.id, file.isPdf())
                     )
                 }
-            if (temp.any { showErrorIfFailure(it.second) }) return
+            if (scaledPages.any { showErrorIfFailure(it.second) }) return
             val scaledImagePaths =
-                temp.map {
+                scaledPages.map {
                     val scaledImagePath = getImagePath(requireContext())
                     val bitmap =
                         (it.second as BitmapTransformation.Success).bitmap
@@ -60,7 +60,7 @@ internal suspend fun DocumentHintFragment.handlePickedUri(uri: Uri, context: Con
             val pageStep = PdfPreviewPageStep(
                 docPage = docPage,
                 group = group,
-                previewPaths = temp.map { it.first },
+                previewPaths = scaledPages.map { it.first },
                 filePaths = scaledImagePaths
             )
 

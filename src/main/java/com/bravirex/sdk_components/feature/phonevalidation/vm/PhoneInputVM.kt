@@ -239,10 +239,10 @@ internal class PhoneInputVM(
     ): Int {
         // Keeps only the digits left of the cursor. For raw "5551234" with selection 4 this gives
         // "5551".
-        var temp = ""
+        var digitsBeforeCursor = ""
         for (i in 0 until selection) {
             if (phoneDigits.length > i && phoneDigits[i].isDigit()) {
-                temp += phoneDigits[i]
+                digitsBeforeCursor += phoneDigits[i]
             }
         }
 
@@ -252,9 +252,9 @@ internal class PhoneInputVM(
         // the last one. "555-1234" gives 5, just after "555-1". With no digits before the cursor
         // the result is 0.
         for (i in formattedDigits.indices) {
-            if (temp.isEmpty()) break
+            if (digitsBeforeCursor.isEmpty()) break
             else {
-                if (temp.first() == formattedDigits[i]) temp = temp.drop(1)
+                if (digitsBeforeCursor.first() == formattedDigits[i]) digitsBeforeCursor = digitsBeforeCursor.drop(1)
             }
             result = i + 1
         }

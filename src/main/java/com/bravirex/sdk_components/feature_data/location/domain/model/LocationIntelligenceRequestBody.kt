@@ -22,10 +22,10 @@ fun MetaMapLocationData.toLocationIntelligenceRequestBody(): LocationIntelligenc
         browser = this.browser.orEmpty(), timestamp = this.locationUpdateTime,
         platform = "android"
     )
-    val jsonEncoder = HexEncoder.json.encodeToString(LocationIntelligenceData.serializer(), locationData)
+    val locationJson = HexEncoder.json.encodeToString(LocationIntelligenceData.serializer(), locationData)
     // Each UTF-8 byte becomes two lowercase hex digits, so a 10-byte JSON string gives a
     // 20-character body, and a negative byte such as -1 prints as "ff".
-    val data = jsonEncoder.toByteArray(Charsets.UTF_8)
+    val data = locationJson.toByteArray(Charsets.UTF_8)
     // Hex-encode the serialized JSON bytes
     val formBody = data.joinToString(separator = "") { byte ->
         "%02x".format(
