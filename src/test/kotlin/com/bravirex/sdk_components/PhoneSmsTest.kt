@@ -123,8 +123,8 @@ class PhoneSmsTest {
         assertEquals(200, standInInput("phone-number-with-confirmation-code").getInt("status"))
     }
 
-    @Test
-    fun fiveWrongCodesLeaveNoAttemptAndTheFourthCodeIsRefused() {
+    /** The phone-email flow up to its SMS screen for a US number, where [wrongCodes] wrong codes are typed. */
+    private fun smsScreenAfterWrongCodes(wrongCodes: Int): Pair<VerificationActivity, View> {
         val activity = startFlow("phone-email").get()
         activity.passStartScreen()
         val view = activity.awaitScreen<PhoneInputFragment>().requireView()
@@ -134,11 +134,19 @@ class PhoneSmsTest {
         val sms = activity.awaitScreen<SmsInputFragment>().requireView()
         val code = sms.findViewById<PassCodeView>(R.id.pcvPassCode)
         val hint = sms.findViewById<TextView>(R.id.tvErrorHint)
-        for (left in 4 downTo 0) {
+        for (left in 4 downTo 5 - wrongCodes) {
             code.performClick()
             code.type(wrong(standInCode("phone").getString("code")))
             idleUntil { standInCode("phone").getInt("attemptsLeft") == left && hint.visibility == View.VISIBLE }
         }
+        return activity to sms
+    }
+
+    @Test
+    fun fiveWrongCodesLeaveNoAttemptAndTheFourthCodeIsRefused() {
+        val (activity, sms) = smsScreenAfterWrongCodes(5)
+        val code = sms.findViewById<PassCodeView>(R.id.pcvPassCode)
+        val hint = sms.findViewById<TextView>(R.id.tvErrorHint)
         assertEquals(activity.getString(R.string.metamap_lable_no_attempt_left), hint.text.toString())
         assertFalse(code.isEnabled)
 
@@ -159,20 +167,8 @@ class PhoneSmsTest {
 
     @Test
     fun theRightCodeOnTheLastAttemptConfirmsTheNumber() {
-        val activity = startFlow("phone-email").get()
-        activity.passStartScreen()
-        val view = activity.awaitScreen<PhoneInputFragment>().requireView()
-        idleUntil { view.findViewById<TextView>(R.id.tvCountryCode).text.isNotEmpty() }
-        view.findViewById<EditText>(R.id.etPhone).setText("2015550123")
-        tap(view.findViewById(R.id.btnActionPrimary))
-        val sms = activity.awaitScreen<SmsInputFragment>().requireView()
+        val (activity, sms) = smsScreenAfterWrongCodes(4)
         val code = sms.findViewById<PassCodeView>(R.id.pcvPassCode)
-        val hint = sms.findViewById<TextView>(R.id.tvErrorHint)
-        for (left in 4 downTo 1) {
-            code.performClick()
-            code.type(wrong(standInCode("phone").getString("code")))
-            idleUntil { standInCode("phone").getInt("attemptsLeft") == left && hint.visibility == View.VISIBLE }
-        }
         code.performClick()
         code.type(standInCode("phone").getString("code"))
         activity.awaitScreen<EmailSubmissionFragment>()
