@@ -19,14 +19,12 @@ class PrsManager constructor(
         val prsSteps: MutableList<VerificationStep> = ArrayList()
         // A null product list yields an empty step list rather than an error.
         if (products == null) return prsSteps
-        val inputKeys: List<String> =
-            getPrsInputIds(products)
         val allInputs: List<String> = inputs.map { input -> input.id }
 
         val prsProducts =
             products
                 .filter { prsProduct: PrsProduct -> prsProduct.prsConfig.buildConfig.settings.inputs.isNotEmpty() }
-                .filter { prsProduct: PrsProduct -> allInputs.any { it2 -> prsProduct.prsConfig.buildConfig.settings.inputs.any { it == it2 } } }
+                .filter { prsProduct: PrsProduct -> allInputs.any { inputId -> prsProduct.prsConfig.buildConfig.settings.inputs.any { it == inputId } } }
 
         prsProducts.forEach { prsProduct: PrsProduct ->
             val prsConfig: PrsConfig = prsProduct.prsConfig
