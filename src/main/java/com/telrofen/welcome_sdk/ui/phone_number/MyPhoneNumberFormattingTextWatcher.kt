@@ -131,31 +131,19 @@ internal class MyPhoneNumberFormattingTextWatcher(
     }
 
     /**
-     * Checks for a non-separator character within the defined range.
+     * Checks for a separator character within the defined range.
      *
-     * @return `true` if a digit is found, `false` otherwise
+     * @return `true` if a separator is found, `false` otherwise
      */
-    private fun hasDigitInRange(s: CharSequence, start: Int, count: Int): Boolean {
+    private fun hasSeparatorInRange(s: CharSequence, start: Int, count: Int): Boolean {
         // end is exclusive, so start + count must not exceed s.length.
         val end = start + count
         var i = start
         while (i < end) {
-            if (PhoneNumberUtils.isNonSeparator(s[i])) {
-                return true
-            }
-            i++
-        }
-        return false
-    }
-
-    /**
-     * Checks for a separator character within the defined range.
-     */
-    private fun hasSeparatorInRange(s: CharSequence, start: Int, count: Int): Boolean {
-        for (i in start until start + count) {
             if (!PhoneNumberUtils.isNonSeparator(s[i])) {
                 return true
             }
+            i++
         }
         return false
     }
