@@ -103,8 +103,8 @@ class LocationTest {
         shadowOf(locations).simulateLocation(fix(300f))
         shadowOf(locations).simulateLocation(fix(120f))
         ShadowLooper.idleMainLooper(151, TimeUnit.SECONDS)
-        activity.awaitScreen<VerificationSuccessFragment>()
-        val input = standInInput("geolocation-data") // worse than the flow's 50 m: the stand-in refuses it
+        activity.awaitScreen<BaseErrorFragment>() // worse than the flow's 50 m: the stand-in refuses it
+        val input = standInInput("geolocation-data")
         assertEquals("geolocationData.lowAccuracy", input.getJSONObject("error").getString("code"))
         assertEquals(120.0, input.getJSONObject("error").getJSONObject("details").getDouble("accuracy"), 0.01)
     }

@@ -76,10 +76,14 @@ class LocationViewModel(private val savedStateHandle: SavedStateHandle,
             val body = locationData.toLocationIntelligenceRequestBody()
             val result: StepVerificationResult<String> =
                 (locationUploadRepository.uploadLocation(body, isSkipStep))
-            // The flag is set and Success is reported once the repository call returns, whatever
-            // the returned result holds.
-            setPermissionUploadStatus(true)
-            updateLocationAPIState(State.Success)
+            // An error in the returned result is reported as Error; otherwise the flag is set and
+            // Success is reported.
+            result.error?.let {
+                updateLocationAPIState(State.Error(it))
+            } ?: run {
+                setPermissionUploadStatus(true)
+                updateLocationAPIState(State.Success)
+            }
         }
     }
 
