@@ -2,6 +2,7 @@ package com.bravirex.sdk_components
 
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -104,8 +105,14 @@ class PhoneSmsTest {
 
         tap(view.findViewById(R.id.tvCountryCode))
         val picker = activity.awaitScreen<SelectPhoneCodeFragment>().requireView()
-        picker.findViewById<EditText>(R.id.svSearch).setText("united states")
         val list = picker.findViewById<RecyclerView>(R.id.rvPhoneCode)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        // a touch on a row that turns into a scroll is cancelled: the search still filters after it
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        }
+        picker.findViewById<EditText>(R.id.svSearch).setText("united states")
         idleUntil { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("United States (+1)", item.findViewById<TextView>(R.id.tvPhoneCode).text.toString())

@@ -24,6 +24,7 @@ class PhoneCodeViewHolder(
         phoneCode: Country,
         isSelected: Boolean,
         onPressStarted: () -> Unit,
+        onPressCancelled: () -> Unit,
         listener: (Country) -> Unit
     ) {
         boundCountry = phoneCode
@@ -41,6 +42,7 @@ class PhoneCodeViewHolder(
                 onPressStarted()
             } else if (event.actionMasked == MotionEvent.ACTION_CANCEL) {
                 pressedCountry = null
+                onPressCancelled()
             }
             // Returning false leaves the event to normal click handling.
             false

@@ -17,8 +17,8 @@ class SelectPhoneCodeAdapter(
     private var selectedCountryCode = selectedCountryCode
 
     /**
-     * Both flags are set once and never reset. They stop list refreshes from reshuffling rows
-     * under a press or after a choice.
+     * They stop list refreshes from reshuffling rows under a press or after a choice. updatesFrozen
+     * is cleared again when a press is cancelled; selectionHandled is set once and never reset.
      */
     private var updatesFrozen = false
     private var selectionHandled = false
@@ -54,7 +54,8 @@ class SelectPhoneCodeAdapter(
             onPressStarted = {
                 freezeUpdates()
                 onItemPressStarted?.invoke()
-            }
+            },
+            onPressCancelled = { updatesFrozen = false }
         ) { country ->
             if (selectionHandled) return@bind
             // Only the first selection is handled. Later clicks on any row are ignored for the
