@@ -73,8 +73,11 @@ class CameraFaceDetector(
                                 // Only a successfully analysed frame restarts the wait delay
                                 lastDetectionTime = currentTimeMillis()
                             }
-                            else -> withContext(dispatcher.main) {
-                                faceDetectionBody?.invoke(true)
+                            else -> {
+                                if (!isFaceDetected) withContext(dispatcher.main) {
+                                    faceDetectionBody?.invoke(true)
+                                }
+                                isFaceDetected = true
                             }
                         }
                     }
