@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.graphics.pdf.PdfRenderer
 
 /**
- * Returns null when the requested width or the page height is not positive. On the render path,
- * use closes the page even if rendering throws.
+ * Returns null when the requested width or the page height is not positive. The page is closed
+ * either way; on the render path, use closes it even if rendering throws.
  */
 fun PdfRenderer.Page.renderAndClose(width: Int): Bitmap? {
     return if (width > 0 && height > 0) {
@@ -17,6 +17,7 @@ fun PdfRenderer.Page.renderAndClose(width: Int): Bitmap? {
             return@use bitmap
         }
     } else {
+        close()
         null
     }
 }
