@@ -243,6 +243,7 @@ class EncryptionInterceptor @Inject constructor() : Interceptor {
             val jsonResponse = JSONObject(responseBody)
             val iv = (jsonResponse.optString(decodeName(2, "")) ?: "").fromHexString()
 
+            val cipher = Cipher.getInstance(decodeSecret(51, "", 17))
             cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, iv))
             val encryptedResponse = jsonResponse.optString(decodeSecret(0, "", 13))
             val decryptedBytes = cipher.doFinal(encryptedResponse.fromHexString())
