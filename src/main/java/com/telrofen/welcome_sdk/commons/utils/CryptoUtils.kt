@@ -108,7 +108,7 @@ object CryptoUtils {
     fun interleaveStrings(input: String, toInsert: String): String {
         val result = StringBuffer(input)
         var insertIndex = 0
-        while (insertIndex < 64 && input.length > 64 * (insertIndex + 1)) {
+        while (insertIndex < 64 && insertIndex < toInsert.length && input.length > 64 * (insertIndex + 1)) {
             result.insert(64 * (insertIndex + 1) + insertIndex, toInsert[insertIndex])
             insertIndex++
         }
