@@ -130,6 +130,7 @@ class OnboardingRepository @Inject constructor(
     private fun clearStorage(): Completable =
         Completable.fromCallable {
             FileUtils.deleteDirectory(storageDir)
+            storageDir.mkdirs()
             Unit
         }
 
@@ -158,7 +159,7 @@ class OnboardingRepository @Inject constructor(
             .flatMapCompletable { entity ->
                 val dao = database.delayedOnboardingDao()
                 entity.status
-                dao.update(entity)
+                dao.delete(entity)
             }
 
     fun saveItemWithTag(tag: String, entity: SessionEntity): Completable {
