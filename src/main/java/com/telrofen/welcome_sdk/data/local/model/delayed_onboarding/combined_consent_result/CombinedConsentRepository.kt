@@ -15,7 +15,7 @@ internal class CombinedConsentRepository(
     private val repository: IncodeWelcomeRepository,
     private val localDataSource: DelayedOnboardingRepository,
     private val consentEntity: CombinedConsentEntity,
-) : SyncTask {
+) : SyncTask<Any> {
 
     /**
      * Readiness follows only the entity's synced flag, not its completed flag.

@@ -63,10 +63,10 @@ internal class FaceMatchRepositoryImpl(
     }
 
     private fun storeResult(response: WrappedResponseProcessFace): Completable {
-        // Ties the stored result to this session's entryId.
+        // Ties the stored result to this session's id.
         return faceMatchDao.saveFaceMatchResponse(
             response,
-            sessionId = session.entryId
+            recordId = session.id
         )
     }
 

@@ -18,7 +18,7 @@ internal class IdScanOnboarding(
     private val repository: IncodeWelcomeRepository,
     private val store: DelayedOnboardingRepository,
     private val session: IdScanEntity
-) : SyncTask {
+) : SyncTask<Any> {
 
     // Read once when the task is created.
     private val synced: Boolean = session.isSynced

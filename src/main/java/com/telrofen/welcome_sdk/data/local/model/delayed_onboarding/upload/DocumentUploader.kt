@@ -17,7 +17,7 @@ class DocumentUploader(
     private val repository: IncodeWelcomeRepository,
     private val store: LocalDocumentStore,
     private val params: DocumentScanEntity
-) : SyncTask {
+) : SyncTask<WrappedResponseDocumentScan> {
 
     /**
      * isSynced is read once, at construction, so later changes to params do not affect isReady.
@@ -35,7 +35,7 @@ class DocumentUploader(
         Single.defer { sendDocumentScan() }
 
     override fun submitResult(result: WrappedResponseDocumentScan): Completable =
-        Completable.defer { store.saveResult(params.scanId, params.documentType, result) }
+        Completable.defer { store.saveResult(params.id, params.documentType, result) }
 
     private fun sendDocumentScan(): Single<out WrappedResponseDocumentScan> {
         val path = params.documentPath
