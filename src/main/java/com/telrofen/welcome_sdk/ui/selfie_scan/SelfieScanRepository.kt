@@ -216,7 +216,7 @@ class SelfieScanRepository(
         }
 
         if (isDelayedMode) {
-            val faceCoords = autoCaptureCandidate?.let { candidate ->
+            val faceCoords = autoCaptureCandidate?.takeIf { autoCapture }?.let { candidate ->
                 candidate.captureInfo?.faceCoordinatesMap()
             }
             delayedHandler.storeSelfie(captureCandidate, faceCoords).blockingAwait()
@@ -251,11 +251,11 @@ class SelfieScanRepository(
         croppedImage: Bitmap,
         isManual: Boolean
     ) {
-        val captureImage = autoCaptureCandidate?.bitmap ?: manualCaptureCandidate
+        val captureImage = manualCaptureCandidate ?: autoCaptureCandidate?.bitmap
         val captureImageCopy = BitmapUtils.getBase64FromBitmap(captureImage)
         val responseApiResult = if (!isCaptureOnlyMode) {
             val metadata = metadataBuilder.build()
-            val faceCoords = autoCaptureCandidate?.let { candidate ->
+            val faceCoords = autoCaptureCandidate?.takeIf { !isManual }?.let { candidate ->
                 candidate.captureInfo?.faceCoordinatesMap()
             }
             repo.addFace(
@@ -300,7 +300,7 @@ class SelfieScanRepository(
         )
 
         val faceAuthHint = repo.getFaceAuthenticationHint()
-        val faceCoords = autoCaptureCandidate?.let { candidate ->
+        val faceCoords = autoCaptureCandidate?.takeIf { manualCaptureCandidate == null }?.let { candidate ->
             candidate.captureInfo?.faceCoordinatesMap()
         }
         val captureImageEncrypted = BitmapUtils.getEncryptedBase64(captureCandidateBase64)

@@ -9,6 +9,7 @@ import com.telrofen.camera.analysis.face.FaceAnalysisEvent
 import com.telrofen.recogkit.Face
 import com.telrofen.welcome_sdk.CameraFacing
 import com.telrofen.welcome_sdk.commons.ActivityActionsHandler
+import com.telrofen.welcome_sdk.commons.exceptions.ExceptionMapper
 import com.telrofen.welcome_sdk.commons.exceptions.IncodeException
 import com.telrofen.welcome_sdk.data.Event
 import com.telrofen.welcome_sdk.data.remote.beans.CaptureMetadata
@@ -31,7 +32,6 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
-import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
@@ -54,11 +54,13 @@ class SelfieScanViewModel(
 ) {
 
     /**
-     * Only IncodeException reaches handleError; other throwables get no further action here.
+     * Other throwables reach handleError mapped to an IncodeException.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         if (throwable is IncodeException) {
             handleError(throwable)
+        } else {
+            handleError(ExceptionMapper.toIncodeException(throwable))
         }
     }
 
@@ -131,16 +133,16 @@ class SelfieScanViewModel(
         val firstCandidateJob = viewModelScope.launch(dispatcherIo) {
             faceAnalyzerEvents()
                 .filterIsInstance<FaceAnalysisEvent.FaceCaptureCandidateGenerated>()
-                .take(1)
                 .collect { candidate ->
-                    candidate.bitmap?.let { selfieScanRepository.storeCaptureCandidate(it) }
+                    pauseAnalyzing()
+                    selfieScanRepository.storeCaptureCandidate(candidate)
                     prepareForUpload()
                     conditionallyUpload()
                 }
         }
         viewModelScope.launch(dispatcherIo) {
-            // join also returns when the job is cancelled. Either way the timers are paused
-            // afterwards, so the timeout cannot switch to manual capture after a capture.
+            // join returns only when the job is cancelled, as the collector never ends; each
+            // capture pauses the timers in pauseAnalyzing, so the timeout cannot switch after it.
             firstCandidateJob.join()
             autoCaptureTimeoutHandler.pauseTimersIfActive()
         }
