@@ -5,16 +5,16 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
-import org.json.JSONObject
+import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
 
 private const val ERROR_KEY = "error"
 
 internal class SelfieUploadMapper : VerificationResultMapper<Any?>() {
-    override fun inputProcessedMapper(obj: JSONObject): StepVerificationResult {
-        // An absent or non-object error field means success; any error object yields an error,
+    override fun inputProcessedMapper(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<Any?> {
+        // An absent error field means success; any error object yields an error,
         // whatever its code.
-        val error: VerificationError? = obj.optJSONObject(ERROR_KEY)?.let { errorJson ->
-            val id = errorJson.optString("code")
+        val error: VerificationError? = verificationErrorResponse.error?.let { errorJson ->
+            val id = errorJson.code
             val type = MediaVerificationError.byId(id)
             VerificationError(type)
         }

@@ -5,20 +5,20 @@ import com.bravirex.sdk_components.common.models.clean.MediaVerificationError
 import com.bravirex.sdk_components.common.models.clean.input.Input
 import com.bravirex.sdk_components.common.models.clean.verification.StepVerificationResult
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
-import org.json.JSONObject
+import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
 
 internal class VideoLivenessVerificationMapper : VerificationResultMapper<Any?>() {
 
-    override fun inputProcessedMapper(obj: JSONObject): StepVerificationResult {
+    override fun inputProcessedMapper(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<Any?> {
         // With no error object there is no error. An error object without a code still produces a
         // VerificationError.
-        val error = obj.optJSONObject("error")?.let {
-            VerificationError(MediaVerificationError.byId(it.optString("code")))
+        val error = verificationErrorResponse.error?.let {
+            VerificationError(MediaVerificationError.byId(it.code))
         }
         return StepVerificationResult(error = error)
     }
 
-    override fun inputJoinRoomMapper(input: Input): StepVerificationResult {
+    override fun inputJoinRoomMapper(input: Input): StepVerificationResult<Any?> {
         // Only a status code of exactly 200 counts as success. A missing status or code gives
         // OTHER.
         val verificationError = if (input.status?.code == 200) null

@@ -102,7 +102,7 @@ fun CaptureAgeVerificationTutorialScreen(
                     .padding(top = 38.dp, bottom = 16.dp)
                     .semantics(mergeDescendants = true) {},
                 text = stringResource(R.string.onboard_sdk_tutorial_age_assurance_btn_continue),
-                onButtonClicked = {
+                onClick = {
                     onEvent(InitIdCaptureUiEvent.ContinueFromAgeVerificationTutorial)
                 },
             )

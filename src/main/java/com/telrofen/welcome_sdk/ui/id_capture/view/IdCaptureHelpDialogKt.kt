@@ -133,8 +133,8 @@ fun IdCaptureHelpDialog(
             Spacer(modifier = Modifier.weight(0.1f))
 
             IncodeButton(
-                onButtonClick = onScanClicked,
-                title = stringResource(R.string.onboard_sdk_id_capture_lets_scan),
+                onClick = onScanClicked,
+                text = stringResource(R.string.onboard_sdk_id_capture_lets_scan),
                 modifier = Modifier
                     .padding(horizontal = 22.dp)
                     .fillMaxWidth()
