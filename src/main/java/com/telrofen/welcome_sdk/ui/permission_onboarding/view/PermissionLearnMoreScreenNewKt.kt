@@ -129,7 +129,7 @@ internal fun PermissionLearnMoreContent(
                     disabledContentColor = Color.Transparent
                 )
             ) {
-
+                PermissionLearnMoreScreenSingletons.quitButtonLambda(this)
             }
 
             IncodeButton(
