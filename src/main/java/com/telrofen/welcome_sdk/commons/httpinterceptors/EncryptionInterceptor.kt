@@ -243,10 +243,12 @@ class EncryptionInterceptor @Inject constructor() : Interceptor {
             val jsonResponse = JSONObject(responseBody)
             val iv = (jsonResponse.optString(decodeName(2, "")) ?: "").fromHexString()
 
-            val cipher = Cipher.getInstance(decodeSecret(51, "", 17))
-            cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, iv))
-            val encryptedResponse = jsonResponse.optString(decodeSecret(0, "", 13))
-            val decryptedBytes = cipher.doFinal(encryptedResponse.fromHexString())
+            // The one cipher is shared by every call, so a decryption holds it from init to doFinal.
+            val decryptedBytes = synchronized(cipher) {
+                cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, iv))
+                val encryptedResponse = jsonResponse.optString(decodeSecret(0, "", 13))
+                cipher.doFinal(encryptedResponse.fromHexString())
+            }
             val decryptedJsonBody = String(decryptedBytes, Charset.defaultCharset())
             responseBuilder.body(decryptedJsonBody.toResponseBody(decodeSecret(82, "", 16).toMediaTypeOrNull())).build()
         } else {

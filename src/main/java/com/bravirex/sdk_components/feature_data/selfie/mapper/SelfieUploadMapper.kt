@@ -7,8 +7,6 @@ import com.bravirex.sdk_components.common.models.clean.verification.StepVerifica
 import com.bravirex.sdk_components.common.models.clean.verification.VerificationError
 import com.bravirex.sdk_components.common.models.socket.response.join_room.InputProcessedResponse
 
-private const val ERROR_KEY = "error"
-
 internal class SelfieUploadMapper : VerificationResultMapper<Any?>() {
     override fun inputProcessedMapper(verificationErrorResponse: InputProcessedResponse): StepVerificationResult<Any?> {
         // An absent error field means success; any error object yields an error,
