@@ -176,7 +176,7 @@ class IdCaptureModuleViewModel(
      * Only IdCaptureValidationException changes the step; any other throwable leaves the state as
      * it was.
      */
-    private fun showError(throwable: Throwable) {
+    internal fun showError(throwable: Throwable) {
         viewModelScope.launch {
             val exception = throwable as? IdCaptureValidationException ?: return@launch
             _state.update { it.copy(idCaptureStep = IdCaptureStep.UploadDigitalIdError(exception)) }
