@@ -29,12 +29,12 @@ interface NonUiIdScanListener {
     /**
      * Fires every time when a photo is captured in the Custom UI.
      *
-     * @param croppedFrame A bitmap cropped to a recommended frame.
-     * @param fullFrame Full image, for example for displaying it on a screen.
+     * @param croppedFrame A bitmap cropped to a recommended frame; null when it can't be extracted.
+     * @param fullFrame Full image, for example for displaying it on a screen; null likewise.
      */
     fun onPhotoCaptured(
-        croppedFrame: () -> Deferred<Bitmap>,
-        fullFrame: () -> Deferred<Bitmap>
+        croppedFrame: () -> Deferred<Bitmap?>,
+        fullFrame: () -> Deferred<Bitmap?>
     )
 
     /**
