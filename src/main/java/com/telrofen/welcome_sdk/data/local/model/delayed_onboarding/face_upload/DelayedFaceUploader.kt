@@ -32,13 +32,13 @@ class DelayedFaceUploader internal constructor(
      */
     override fun fetchResult(): Single<ApiResult> = Single.defer { buildUploadSingle(this) }
 
-    override fun save(result: ApiResult): Completable = saveResult(result)
+    override fun submit(result: ApiResult): Completable = saveResult(result)
 
     private fun saveResult(result: ApiResult): Completable {
         return Completable.defer {
             val source = faceLocalSource
             val pendingFace = pendingFace
-            source.saveVerificationResult(result, pendingFace.getId())
+            source.saveVerificationResult(result, pendingFace.id)
         }
     }
 
@@ -47,7 +47,7 @@ class DelayedFaceUploader internal constructor(
 
         private fun encodeImage(face: SelfieScanEntity) = BitmapUtils.getBase64FromBitmap(
             BitmapUtils.getBitmapFromFile(
-                File(face.getImagePath())
+                File(face.imagePath)
             )
         )
 
@@ -67,7 +67,7 @@ class DelayedFaceUploader internal constructor(
 
         private fun buildUploadSingle(uploader: DelayedFaceUploader): Single<ApiResult> {
             val face = uploader.pendingFace
-            val path = face.getImagePath()
+            val path = face.imagePath
             // A null or empty path or absent file gives a successful result carrying
             // MissingFileException, so it is saved rather than failing the sync.
             if (path.isNullOrEmpty() || File(path).exists().not()) {
@@ -82,8 +82,8 @@ class DelayedFaceUploader internal constructor(
                     uploader.repository.addFace(
                         null,
                         s,
-                        face.getMetadata(),
-                        face.getCaptureType(),
+                        face.faceCoordinates,
+                        face.captureType,
                         null
                     ).firstOrError()
                 }
